@@ -1,0 +1,8 @@
+package com.dalnedor.android.license
+
+object LicenseConstants {
+
+    const val PLATFORM_NAME = "Android SDK"
+
+    const val PURCHASE = "PURCHASE:"
+}

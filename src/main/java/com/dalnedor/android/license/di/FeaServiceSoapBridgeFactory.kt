@@ -1,0 +1,16 @@
+package com.dalnedor.android.license.di
+
+import com.dalnedor.android.license.services.FeaServiceSoapBridge
+
+internal class FeaServiceSoapBridgeFactory @JvmOverloads constructor(
+    private val url: String,
+    private val user: String,
+    private val pwd: String,
+    private val doCertificatePinning: Boolean = true,
+) : LicenseDependencyProvider.Factory<FeaServiceSoapBridge> {
+
+    override fun create() =
+        FeaServiceSoapBridge(url, user, pwd, doCertificatePinning)
+
+
+}

@@ -1,0 +1,9 @@
+package com.dalnedor.android.license.di
+
+import android.content.Context
+import com.dalnedor.android.license.LicenseEngineImpl
+import com.dalnedor.android.license.interfaces.LicenseEngine
+
+internal class LicenseEngineFactory(private val context: Context) : LicenseDependencyProvider.Factory {
+    override fun create(): LicenseEngine = LicenseEngineImpl(context)
+}

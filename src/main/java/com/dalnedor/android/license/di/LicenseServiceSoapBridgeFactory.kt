@@ -1,0 +1,8 @@
+package com.dalnedor.android.license.di
+
+import com.dalnedor.android.license.interfaces.LicenseEngine
+import com.dalnedor.android.license.services.LicenseServiceSoapBridge
+
+internal class LicenseServiceSoapBridgeFactory(private val licenseEngine: LicenseEngine) : LicenseDependencyProvider.Factory {
+    override fun create(): LicenseServiceSoapBridge = LicenseServiceSoapBridge(licenseEngine)
+}

@@ -1,0 +1,5 @@
+package com.dalnedor.android.license.interfaces
+
+interface OnSelectLicenseListener {
+    fun onEnd(selected: Boolean)
+}

@@ -1,0 +1,5 @@
+package com.dalnedor.android.namirialds;
+
+/** Contains information about a document */
+public class DocumentInfo {
+}

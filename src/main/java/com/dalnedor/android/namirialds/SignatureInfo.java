@@ -1,0 +1,8 @@
+package com.dalnedor.android.namirialds;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class SignatureInfo {
+
+}

@@ -1,0 +1,4 @@
+package com.dalnedor.android.namirialds;
+
+public class TimeStampInfo {
+}

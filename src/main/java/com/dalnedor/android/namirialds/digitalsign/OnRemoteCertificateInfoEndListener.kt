@@ -1,0 +1,8 @@
+package com.dalnedor.android.namirialds.digitalsign
+
+/**
+ * Single callback; success and failure both arrive in the response.
+ */
+internal interface OnRemoteCertificateInfoEndListener {
+    fun onRemoteCertificateInfoEnd(response: CertificateInfoResponse)
+}

@@ -1,0 +1,9 @@
+package com.dalnedor.android.namirialds.digitalsign
+
+import com.dalnedor.android.namirialds.exceptions.RemoteSignatureException
+
+internal data class RemoteSignatureResponse(
+    @JvmField val success: Boolean,
+    @JvmField val filePath: String?,
+    @JvmField val exception: RemoteSignatureException?,
+)

@@ -1,0 +1,7 @@
+package com.dalnedor.android.namirialds.exceptions;
+
+public class FCDocumentError extends FCException {
+    public FCDocumentError(String string) {
+        super(string);
+    }
+}

@@ -1,0 +1,49 @@
+package com.dalnedor.android.namirialds.services
+
+import android.util.Base64
+
+import com.dalnedor.android.namirialds.NDSAndroid
+import com.dalnedor.android.namirialds.OpenForTesting
+import com.dalnedor.android.namirialds.services.wsdl.raoenrollservices.RAOEnrollServicesServiceSoapBinding
+import com.dalnedor.android.utils.services.BaseBridgeService
+import com.dalnedor.org.ksoap2.HeaderProperty
+import com.dalnedor.org.ksoap2.transport.Transport
+
+import javax.net.ssl.SSLSocketFactory
+
+@OpenForTesting
+class RaoEnrollBridgeService(doCertificatePinning: Boolean = true) :
+    RAOEnrollServicesServiceSoapBinding(
+        null,
+        "https://" + NDSAndroid.getRAOSBaseUrl() + NDSAndroid.getRAOSUrl()) {
+    /**
+     * Stays null when pinning is off, so createTransport leaves the transport's own socket factory
+     * in place.
+     */
+    var socketFactory: SSLSocketFactory? = null
+    init {
+        val s1 = NDSAndroid.getRAOSUsername()
+        val s2 = NDSAndroid.getRAOSPassword()
+        // The username and password are joined as "user:password" and encoded with NO_WRAP, so the
+        // header value has no line breaks.
+        val basic_cred = "Basic " +
+                Base64.encodeToString("$s1:$s2".toByteArray(), Base64.NO_WRAP or Base64.URL_SAFE)
+        httpHeaders.add(HeaderProperty("Authorization", basic_cred))
+
+        // Pinning is set up for the RAOS base URL, the same host the endpoint URL is built from.
+        socketFactory = if (doCertificatePinning)
+            BaseBridgeService.initSocketFactory(NDSAndroid.getRAOSBaseUrl())
+        else null
+    }
+
+    override fun createTransport(): Transport? {
+        val transport = super.createTransport()
+        socketFactory?.let {
+            if (transport != null) {
+                // Apply the pinned socket factory to the transport
+                BaseBridgeService.addCCA(transport, it)
+            }
+        }
+        return transport
+    }
+}

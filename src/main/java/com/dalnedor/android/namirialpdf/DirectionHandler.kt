@@ -1,0 +1,5 @@
+package com.dalnedor.android.namirialpdf
+
+interface DirectionHandler {
+    fun resolveDirection(line: String): String
+}
