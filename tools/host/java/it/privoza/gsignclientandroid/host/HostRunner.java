@@ -1,0 +1,390 @@
+package it.privoza.gsignclientandroid.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host: Robolectric plays Android, and this runner plays the person in front of it. It starts the
+ * app's launcher, follows the activities the app starts (and their results) as Android would, and
+ * reads commands from the file named by -Dhost.script or from standard input:
+ *   type ID TEXT | click ID-or-TEXT | menu ID | back | pick FILE | cancel | wait [MS] | screen
+ *   | png FILE | start CLASS [key=value | key:int=1 | key:long=1 | key:bool=true]... | quit
+ * After each command it prints what the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h780dp")
+public class HostRunner {
+
+    /** An activity on the back stack, with the request code its caller waits on (-1 for none). */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private ShadowActivity.IntentForResult pending;
+    private int toasts;
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(HostRunner.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        String script = System.getProperty("host.script");
+        InputStream input = script == null || script.isEmpty() ? System.in : new FileInputStream(script);
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        launch(launcher, -1);
+        advance(500);
+        screen();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(input));
+        for (String line; !stack.isEmpty() && (line = reader.readLine()) != null; ) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            if (line.equals("quit")) {
+                break;
+            }
+            try {
+                execute(line);
+            } catch (Exception e) {
+                System.out.println("[host] " + e);
+            }
+            screen();
+        }
+    }
+
+    private void execute(String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        String argument = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
+        switch (words[0]) {
+            case "type":
+                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                advance(300);
+                break;
+            case "click":
+                click(find(argument));
+                advance(500);
+                break;
+            case "menu":
+                menu(argument);
+                advance(500);
+                break;
+            case "back":
+                top().onBackPressed();
+                advance(500);
+                break;
+            case "pick":
+                answer(new File(argument));
+                advance(500);
+                break;
+            case "cancel":
+                answerCanceled();
+                advance(500);
+                break;
+            case "wait":
+                advance(argument.isEmpty() ? 1000 : Long.parseLong(argument));
+                break;
+            case "screen":
+                break;
+            case "png":
+                png(new File(argument));
+                break;
+            case "start":
+                start(line.substring(6).trim().split("\\s+"));
+                advance(500);
+                break;
+            default:
+                System.out.println("[host] unknown command: " + words[0]);
+        }
+    }
+
+    // --- the activity manager's part -------------------------------------------------------
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent, int requestCode) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).controller.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).controller.stop();
+        }
+        stack.add(new Entry(controller, intent, requestCode));
+    }
+
+    private void start(String[] words) throws ClassNotFoundException {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[0]);
+        for (int i = 1; i < words.length; i++) {
+            String key = words[i].substring(0, words[i].indexOf('='));
+            String value = words[i].substring(words[i].indexOf('=') + 1);
+            if (key.endsWith(":int")) {
+                intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+            } else if (key.endsWith(":long")) {
+                intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+            } else if (key.endsWith(":bool")) {
+                intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        launch(intent, -1);
+    }
+
+    /** Follows what the app did: activities it started, activities that finished. */
+    private void navigate() throws Exception {
+        for (boolean changed = true; changed && !stack.isEmpty(); ) {
+            changed = false;
+            Activity top = top();
+            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+            Intent plain = started == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
+            if (started == null && plain != null) {
+                started = new ShadowActivity.IntentForResult(plain, -1);
+            }
+            if (started != null) {
+                changed = true;
+                Intent intent = started.intent;
+                if (intent.getComponent() == null && intent.resolveActivity(top.getPackageManager()) != null) {
+                    intent.setComponent(intent.resolveActivity(top.getPackageManager()));
+                }
+                if (intent.getComponent() != null
+                        && intent.getComponent().getPackageName().equals(top.getPackageName())) {
+                    launch(intent, started.requestCode);
+                } else {
+                    System.out.println("[host] the app asks another app: " + intent
+                            + (started.requestCode >= 0 ? " (answer with: pick FILE, or cancel)" : ""));
+                    if (started.requestCode >= 0) {
+                        pending = started;
+                    }
+                }
+            } else if (top.isFinishing()) {
+                changed = true;
+                Entry finished = stack.remove(stack.size() - 1);
+                finished.controller.pause();
+                if (!stack.isEmpty()) {
+                    Entry previous = stack.get(stack.size() - 1);
+                    if (finished.requestCode >= 0) {
+                        shadowOf(previous.controller.get()).receiveResult(finished.intent,
+                                shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+                    }
+                    previous.controller.restart().resume();
+                }
+                finished.controller.stop().destroy();
+                if (stack.isEmpty()) {
+                    System.out.println("[host] the app has closed");
+                }
+            }
+        }
+    }
+
+    private void answer(File file) throws Exception {
+        if (pending == null) {
+            throw new IllegalStateException("no request from the app waits for a file");
+        }
+        Intent data = new Intent();
+        Uri output = pending.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = top().getContentResolver().openOutputStream(output)) {
+                out.write(Files.readAllBytes(file.toPath()));
+            }
+        } else {
+            data.setData(Uri.fromFile(file.getAbsoluteFile()));
+        }
+        ShadowActivity.IntentForResult request = pending;
+        pending = null;
+        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, data);
+    }
+
+    private void answerCanceled() {
+        if (pending != null) {
+            ShadowActivity.IntentForResult request = pending;
+            pending = null;
+            shadowOf(top()).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+        }
+    }
+
+    /** Lets time pass: the main looper runs its due messages while background threads work. */
+    private void advance(long millis) throws Exception {
+        for (long waited = 0; waited < millis && !stack.isEmpty(); waited += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            navigate();
+        }
+    }
+
+    // --- the person's part -----------------------------------------------------------------
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** What is on screen, topmost first: the dialogs that show, then the activity's window. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        if (!stack.isEmpty()) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private View find(String key) {
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id",
+                RuntimeEnvironment.getApplication().getPackageName());
+        for (View root : roots()) {
+            View view = id != 0 ? root.findViewById(id) : findText(root, key);
+            if (view != null && view.isShown()) {
+                return view;
+            }
+        }
+        throw new IllegalArgumentException("nothing on screen is " + key);
+    }
+
+    private static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void click(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private void menu(String key) {
+        int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        if (popup != null && shadowOf(popup).isShowing() && popup.getMenu().findItem(id) != null) {
+            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
+            popup.dismiss();
+        } else if (!shadowOf(top()).clickMenuItem(id)) {
+            throw new IllegalArgumentException("no menu item " + key);
+        }
+    }
+
+    private void screen() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        System.out.println("== " + top().getClass().getSimpleName() + " \"" + top().getTitle() + "\"");
+        for (View root : roots()) {
+            if (root != top().getWindow().getDecorView()) {
+                System.out.println("  -- dialog");
+            }
+            print(root, "  ");
+        }
+        for (; toasts < ShadowToast.shownToastCount(); toasts++) {
+            System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = view.getId() > 0 && view.getId() >>> 24 == 0x7f
+                ? view.getResources().getResourceEntryName(view.getId()) : null;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String shown = text.getText().length() > 0 ? text.getText().toString()
+                    : text.getHint() != null ? "(" + text.getHint() + ")" : "";
+            if (!shown.isEmpty() || id != null) {
+                System.out.println(indent + (id != null ? "[" + id + "] " : "") + view.getClass().getSimpleName()
+                        + (view.isEnabled() ? "" : " (disabled)") + ": " + shown.replace('\n', ' '));
+            }
+        } else if (view instanceof ImageView && id != null) {
+            System.out.println(indent + "[" + id + "] image" + (view.isClickable() ? " (clickable)" : ""));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+
+    private void png(File file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (int i = roots().size() - 2; i >= 0; i--) {
+            roots().get(i).draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[host] saved " + file);
+    }
+}

@@ -1,0 +1,16 @@
+#!/usr/bin/env bash
+# Starts the program: the backend stand-in, then the app's launcher inside Robolectric, driven by the
+# host runner (tools/host). Commands come from the file given as the first argument, or from standard input.
+#   tools/start.sh [SCRIPT]        e.g. tools/start.sh tools/examples/login.txt
+set -euo pipefail
+cd "$(dirname "$0")/.."
+tools/setup.sh
+mvn -B -q -ntp test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/host-classpath.txt >&2
+if ! (exec 3<>/dev/tcp/127.0.0.1/58080) 2>/dev/null; then
+  python3 stubs/backend/server.py --port 58080 > target/backend-stub.log 2>&1 &
+  trap 'kill $! 2>/dev/null' EXIT
+  sleep 1
+fi
+java -Drobolectric.usePreinstrumentedJars=false -Dhost.script="${1:-}" ${HOST_JAVA_OPTS:-} \
+  -cp "target/test-classes:target/classes:$(cat target/host-classpath.txt)" \
+  it.privoza.gsignclientandroid.host.HostRunner
