@@ -124,6 +124,18 @@ def write_library_r(packages, linked_symbols, out):
             f.write('}\n')
 
 
+def check_app_ids(symbols):
+    """The app's R.java is given: each of its ids must be the one aapt linked (res/values/public.xml pins them)."""
+    linked = {tuple(line.split()[1:3]): line.split()[3] for line in open(symbols) if line.startswith('int ')}
+    given = open(os.path.join(ROOT, 'src/main/java', APP_PACKAGE.replace('.', '/'), 'R.java')).read()
+    wrong = ['%s.%s: R.java %s, aapt %s' % (rtype, name, value, linked.get((rtype, name), 'none'))
+             for rtype, body in re.findall(r'class (\w+) \{(.*?)private \1\(\)', given, re.S)
+             for name, value in re.findall(r'int (\w+)=(0x[0-9a-f]+);', body)
+             if int(linked.get((rtype, name), '-1'), 0) != int(value, 16)]
+    if wrong:
+        sys.exit('the linked ids differ from the app\'s R.java:\n' + '\n'.join(wrong))
+
+
 def main(target, framework):
     target = os.path.abspath(target)
     res_dirs, packages = unpack_aars(target)
@@ -149,6 +161,7 @@ def main(target, framework):
     result = subprocess.run(cmd, capture_output=True, text=True)
     if result.returncode != 0:
         sys.exit('aapt failed:\n' + result.stderr)
+    check_app_ids(os.path.join(gen, 'R.txt'))
 
     out = os.path.join(target, 'generated-sources', 'aapt')
     shutil.rmtree(out, ignore_errors=True)
