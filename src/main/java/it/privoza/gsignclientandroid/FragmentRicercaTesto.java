@@ -537,7 +537,7 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
 
     private double computeAverageLineHeight(List<Rect> lineBoxes) {
         Log.d(TAG, "computeAverageLineHeight ");
-        return lineBoxes.stream().mapToInt(Rect::height).average().orElse(0.0)/lineBoxes.size();
+        return lineBoxes.stream().mapToInt(Rect::height).average().orElse(0.0);
     }
 
     /**
