@@ -143,7 +143,13 @@ def main(target, framework):
            '-S', os.path.join(ROOT, 'src/main/res')]
     for res in res_dirs:
         cmd += ['-S', res]
-    assets = os.path.join(ROOT, 'src/main/assets')
+    # src/main/assets and the AARs' assets (pdfbox-android's font data), merged as a build does
+    assets = os.path.join(target, 'merged-assets')
+    shutil.rmtree(assets, ignore_errors=True)
+    for src in [os.path.join(ROOT, 'src/main/assets')] + [
+            os.path.join(target, 'aar', n, 'assets') for n in sorted(os.listdir(os.path.join(target, 'aar')))]:
+        if os.path.isdir(src):
+            shutil.copytree(src, assets, dirs_exist_ok=True)
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     result = subprocess.run(cmd, capture_output=True, text=True)
