@@ -8,7 +8,7 @@ import com.pdftron.pdf.annots.Widget
 /**
  * Pairs a widget with its field and page; the status checks all delegate to NamPdfHelper.
  */
-internal data class FieldData(val widget: Widget, val field: Field, val pageNo: Int, val page: Page) {
+data class FieldData(val widget: Widget, val field: Field, val pageNo: Int, val page: Page) {
     fun signed(): Boolean {
         return NamPdfHelper.getFieldSigned(field)
     }

@@ -239,6 +239,16 @@ class NamPdfHelper {
     }
 
 
+    // Kotlin callers read these as properties; the functions above stay for Java.
+    @get:JvmName("signedSignatureFieldList") val signedSignatureFields get() = getSignedSignatureFields()
+    @get:JvmName("unsignedSignatureFieldList") val unsignedSignatureFields get() = getUnsignedSignatureFields()
+    @get:JvmName("signatureFieldList") val signatureFields get() = getSignatureFields()
+    @get:JvmName("fieldNameList") val fieldNames get() = getFieldNames()
+    @get:JvmName("signatureFieldNameList") val signatureFieldNames get() = getSignatureFieldNames()
+    @get:JvmName("signedSignatureFieldNameList") val signedSignatureFieldNames get() = getSignedSignatureFieldNames()
+    @get:JvmName("unsignedSignatureFieldNameList") val unsignedSignatureFieldNames get() = getUnsignedSignatureFieldNames()
+    @get:JvmName("pageCountValue") val pageCount get() = getPageCount()
+
     /**
      * Returns the ArrayList<FieldData> of all signature fields (signed or unsigned).
      * @return ArrayList containing references of all the signature fields (signed or unsigned).

@@ -60,7 +60,7 @@ class PDFEditing private constructor(
     outputPdfPath: String?,
     inputPdfStream: InputStream?,
     outputPdfStream: OutputStream?,
-    inputPdfPassword: String?,
+    inputPdfPassword: String,
     incrementalSaveMode: Boolean,
 ) {
     val pdfHelper: NamPdfHelper
@@ -457,7 +457,7 @@ class PDFEditing private constructor(
         excludeEmptySignatureField: Boolean = false,
         listener: OnFlatListener,
     ) {
-        CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main).launch {
+        CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main).launch {
             runCatching {
                 flat(excludeEmptySignatureField)
                 saveAndClose()
@@ -477,7 +477,7 @@ class PDFEditing private constructor(
      * If false (default), all annotations will be flatted converting all elements in the document completely static.
      */
     suspend fun flat(excludeEmptySignatureField: Boolean = false) {
-        withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+        withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
             flatSync(excludeEmptySignatureField)
         }
     }
@@ -799,7 +799,7 @@ class PDFEditing private constructor(
             else -> 0
         }
         textWidget.setQuaddingFormat(alignment)
-        val textwidgetfont = font.toPdfTronFont(pdfHelper.pdfDocument, true, isUnicode(text))
+        val textwidgetfont = font.toPdfTronFont(pdfHelper.pdfDocument, true, text.isUnicode())
 
         //set font and color
         val sdfObj = textWidget.sdfObj
@@ -883,7 +883,7 @@ class PDFEditing private constructor(
         val builder = ElementBuilder()
         val writer = ElementWriter()
         writer.begin(pdfHelper.getPage(pageNumber))
-        val unicode = isUnicode(text)
+        val unicode = text.isUnicode()
         val textBegin = builder.createTextBegin(
             font.toPdfTronFont(pdfHelper.pdfDocument, true, unicode),
             font.size
@@ -1695,7 +1695,7 @@ class PDFEditing private constructor(
         text: String,
         font: PDFEditingFont,
     ): Double {
-        val unicode = isUnicode(text)
+        val unicode = text.isUnicode()
         val embedTtf = font.typeface === TypeFace.EXTERNAL_PATH
         val builder = ElementBuilder()
         builder.createTextBegin(font.toPdfTronFont(pdfHelper.pdfDocument, embedTtf, unicode), font.size)
@@ -1722,7 +1722,7 @@ class PDFEditing private constructor(
         text: String,
         font: PDFEditingFont,
     ): Double {
-        val unicode = isUnicode(text)
+        val unicode = text.isUnicode()
         val embedTtf = font.typeface === TypeFace.EXTERNAL_PATH
         val builder = ElementBuilder()
         builder.createTextBegin(font.toPdfTronFont(pdfHelper.pdfDocument, embedTtf, unicode), font.size)

@@ -1,7 +1,7 @@
 package com.dalnedor.android.namirialpdf
 
 // Valid font types are the values 0 to 13.
-fun isValidFontType(fontType: Int): Boolean {
+fun Int.isValidFontType(): Boolean {
     // Both bounds are inclusive, so -1 and 14 fail.
-    return fontType in 0..13
+    return this in 0..13
 }

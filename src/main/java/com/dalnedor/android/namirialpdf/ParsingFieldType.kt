@@ -22,7 +22,7 @@ enum class ParsingFieldType(private val tag: String) {
             throw IllegalArgumentException("tag type '$typeString' is not a recognized tag")
         }
 
-        fun default(): ParsingFieldType {
+        fun default_(): ParsingFieldType {
             return SIGNATURE
         }
     }

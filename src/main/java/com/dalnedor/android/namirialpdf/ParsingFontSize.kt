@@ -7,7 +7,7 @@ class ParsingFontSize(val value: Double) {
             return ParsingFontSize(fontSizeString.toDouble())
         }
 
-        fun default(): ParsingFontSize {
+        fun default_(): ParsingFontSize {
             return ParsingFontSize(12.0)
         }
     }

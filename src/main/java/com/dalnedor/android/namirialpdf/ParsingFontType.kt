@@ -61,7 +61,7 @@ internal enum class ParsingFontType(val value: Int) {
             throw IllegalArgumentException("font type: '${fontTypeInt}' is not a valid font") // default case
         }
 
-        fun default(): ParsingFontType {
+        fun default_(): ParsingFontType {
             // Same font that TypeFace.fromPdfTronFontType falls back to for unknown codes.
             return HELVETICA
         }

@@ -3,7 +3,7 @@ package com.dalnedor.android.namirialpdf
 /**
  * Codes are explicit, so reordering entries never changes value.
  */
-internal enum class TextDirection(val value: Int) {
+enum class TextDirection(val value: Int) {
     /**
      * Left to right text
      * integer value - 0

@@ -7,7 +7,7 @@ import com.pdftron.pdf.PDFDoc
 /**
  * The fourteen standard Type 1 fonts, plus EXTERNAL_PATH, which loads a TrueType font from a file.
  */
-internal enum class TypeFace(
+enum class TypeFace(
 ) {
     TIMES_ROMAN,
     TIMES_ROMAN_BOLD,
