@@ -80,7 +80,7 @@ class BiometricData(val digitizerInfo: DigitizerInfo, rawSignaturePoints: FCSign
         nextDataFieldString += digitizerInfo.deviceName
         nextDataFieldString += NamDSPDFConstants.pdfBiometricDataSeparator
         nextDataFieldString += "Points="
-        nextDataFieldString += serialize(signaturePoints)
+        nextDataFieldString += signaturePoints.serialize()
         nextDataFieldString += NamDSPDFConstants.pdfBiometricDataSeparator
 
         return nextDataFieldString

@@ -84,7 +84,7 @@ object CustomWidgetAppearance {
         // as an annotation whose appearance is copied into pdfDoc.
         val originalDoc = PDFDoc()
 
-        val output = logo.finalLogoSize
+        val output = logo.getFinalLogoSize()
 
         val page = originalDoc.pageCreate(Rect(0.0, 0.0, output.width.toDouble(), output.height.toDouble()))
 
@@ -99,7 +99,7 @@ object CustomWidgetAppearance {
 
             // The white background must be stamped first so the logo and text land on top of it;
             // it is skipped only for a transparent logo without text.
-            if (!logo.getTransparency() || logo.getAddText()){
+            if (!logo.transparency || logo.addText){
                 val customBitmap = Bitmap.createBitmap(output.width, output.height, Bitmap.Config.RGB_565)
                 customBitmap.eraseColor(Color.WHITE)
                 stamper.stampImage(originalDoc, Image.create(originalDoc.getSDFDoc(), customBitmap),PageSet(1))
@@ -108,7 +108,7 @@ object CustomWidgetAppearance {
             if (img != null){
                 val bmpImage  = Image.create(originalDoc.getSDFDoc(), img)
                 //if there is text add transparency
-                if(logo.getSubjectSignatureInfos() != null && logo is CustomLogo){
+                if(logo.subjectSignatureInfos != null && logo is CustomLogo){
                     // A CustomLogo with signer text is faded so the text stays readable; opacity
                     // is reset afterwards so later stamps are not faded too.
                     stamper.setOpacity(0.6)
@@ -125,7 +125,7 @@ object CustomWidgetAppearance {
         }
 
         //add certificate and signature info
-        if(logo.getSubjectSignatureInfos() != null){
+        if(logo.subjectSignatureInfos != null){
             // The text is laid out twice: first on a 300x300 page to measure it, then on a page of
             // exactly that size, so top-left alignment puts it flush in the corner.
             val tempDoc = PDFDoc()
@@ -180,7 +180,7 @@ object CustomWidgetAppearance {
             if (!widgetFixed) {
                 widgetFixed = true
 
-                val pageInSignedDoc = logo.getPage()
+                val pageInSignedDoc = logo.page
 
                 val annotWidth = channelAnnot.getRect().getWidth()
 
@@ -275,7 +275,7 @@ object CustomWidgetAppearance {
     @Throws(PDFNetException::class)
     fun writeTextToPage(logo: Logo, textPage: Page, font: Font): Size{
         // With no signer infos nothing is written and the size is 0x0.
-        val signInfos = logo.getSubjectSignatureInfos()
+        val signInfos = logo.subjectSignatureInfos
         var maxWidth = 0.0
         var height = 0.0
 
@@ -337,7 +337,7 @@ object CustomWidgetAppearance {
             writer.writeElement(element)
             writer.writeElement(builder.createTextNewLine())
 
-            element = builder.createTextRun(" ${logo.getPubKeyLength()}", font, 5.0)
+            element = builder.createTextRun(" ${logo.pubKeyLength}", font, 5.0)
             height += 9.0
             if(element.bBox.width > maxWidth) maxWidth = element.bBox.width
             writer.writeElement(element)

@@ -82,7 +82,7 @@ class DalnedorFEA : IDalnedorFEA {
 
     private var pdfHelper: NamPdfHelper? = null
     private var isHelperExternal: Boolean = false
-    private val dispatcherProvider by lazy { UtilsDependencyHolder.coroutineDispatcherProvider }
+    private val dispatcherProvider by lazy { UtilsDependencyHolder.getCoroutineDispatcherProvider() }
 
     constructor(inputStream: InputStream, password: String?) {
         this.setPDF(inputStream, password)
@@ -164,7 +164,7 @@ class DalnedorFEA : IDalnedorFEA {
         return withContext(dispatcherProvider.io) {
             if (pdfHelper == null) return@withContext false
 
-            val signingCertProvider = DSDependencyHolder.signingCertProvider
+            val signingCertProvider = DSDependencyHolder.getSigningCertProvider()
             val signatureCertificates = signingCertProvider.signatureCertificates()
             val biometricCert = signatureCertificates.brandCertificate
             val signingCert = signatureCertificates.signatureCertificate
@@ -175,7 +175,7 @@ class DalnedorFEA : IDalnedorFEA {
                 FCUtils.getGenericDevice(context)
 
             val sig = FCSignatureGraphometricPAdES(device)
-            sig.signatureInfo = signatureInfoAttributes
+            sig.setSignatureInfo(signatureInfoAttributes)
             sig.setCertificateBiometricData(CertificateData(biometricCert, ""))
             sig.setCertificateSignature(
                 CertificateData(
@@ -184,9 +184,9 @@ class DalnedorFEA : IDalnedorFEA {
                 )
             )
             sig.setDigitizerInfo(25, 25, 1)
-            sig.includeBiometricDataInDocument = false
-            sig.strokeColor = Color.BLACK
-            sig.logo = logo
+            sig.setIncludeBiometricDataInDocument(false)
+            sig.setStrokeColor(Color.BLACK)
+            sig.setLogo(logo)
 
             try {
                 sig.sign(pdfHelper!!)
@@ -228,13 +228,13 @@ class DalnedorFEA : IDalnedorFEA {
         return withContext(dispatcherProvider.io) {
 
             if (pdfHelper == null) return@withContext false
-            val signingCertProvider = DSDependencyHolder.signingCertProvider
+            val signingCertProvider = DSDependencyHolder.getSigningCertProvider()
             val signatureCertificates = signingCertProvider.signatureCertificates()
             val biometricCert = signatureCertificates.brandCertificate
             val signingCert = signatureCertificates.signatureCertificate
 
-            val sig = FCSignatureGraphometricPAdES(signatureData.penWidth)
-            sig.signatureInfo = signatureData.signatureInfoAttributes
+            val sig = FCSignatureGraphometricPAdES(signatureData.device)
+            sig.setSignatureInfo(signatureData.signatureInfoAttributes)
             sig.setCertificateBiometricData(CertificateData(biometricCert, ""))
             sig.setCertificateSignature(
                 CertificateData(
@@ -245,12 +245,12 @@ class DalnedorFEA : IDalnedorFEA {
 
             sig.setDigitizerInfo(signatureData.width, signatureData.height, 1)
 
-            for (sp in signatureData.points)
+            for (sp in signatureData.rawPoints)
                 sig.addSignaturePoint(sp.x, sp.y, sp.pressure, sp.time)
 
-            sig.includeBiometricDataInDocument = includeBiometricData
+            sig.setIncludeBiometricDataInDocument(includeBiometricData)
             sig.signatureFieldName = fieldName
-            sig.strokeColor = signatureData.strokeColor
+            sig.setStrokeColor(signatureData.inkColor)
 
 
             try {
@@ -314,8 +314,8 @@ class DalnedorFEA : IDalnedorFEA {
             minY = signatureData.height.toFloat()
 
             // Step1: calcolo dei bound
-            synchronized(signatureData.points) {
-                for (sp in signatureData.points) {
+            synchronized(signatureData.rawPoints) {
+                for (sp in signatureData.rawPoints) {
                     if (sp.pressure > 0) {
                         maxX = maxOf(maxX, sp.x)
                         minX = minOf(minX, sp.x)
@@ -338,19 +338,19 @@ class DalnedorFEA : IDalnedorFEA {
 
             // Step2: va copiata la signatureInfo e la strokeColor
             tmpSignatureData.signatureInfoAttributes = signatureData.signatureInfoAttributes
-            tmpSignatureData.strokeColor = signatureData.strokeColor
-            tmpSignatureData.points = ArrayList()
+            tmpSignatureData.inkColor = signatureData.inkColor
+            tmpSignatureData.rawPoints = ArrayList()
 
 
             // Step3: copiaimo i punti relativizzati
-            synchronized(signatureData.points) {
-                for (sp in signatureData.points) {
+            synchronized(signatureData.rawPoints) {
+                for (sp in signatureData.rawPoints) {
                     x = sp.x - minX
                     y = sp.y - minY
 
                     if (x >= 0 && y >= 0)
-                        tmpSignatureData.points.add(
-                            DalnedorFEAData.SignaturePoint(
+                        tmpSignatureData.rawPoints.add(
+                            DalnedorFEAData.RawPoint(
                                 x,
                                 y,
                                 sp.time,
@@ -376,7 +376,7 @@ class DalnedorFEA : IDalnedorFEA {
 
 
             // Step5: va aggiunta anche la strokeWidth
-            tmpSignatureData.penWidth = signatureData.penWidth
+            tmpSignatureData.device = signatureData.device
 
 
             // Step X: invoco il signArea vero e proprio
@@ -427,13 +427,13 @@ class DalnedorFEA : IDalnedorFEA {
     ): Boolean {
 
         return withContext(dispatcherProvider.io) {
-            val signingCertProvider = DSDependencyHolder.signingCertProvider
+            val signingCertProvider = DSDependencyHolder.getSigningCertProvider()
             val signatureCertificates = signingCertProvider.signatureCertificates()
             val biometricCert = signatureCertificates.brandCertificate
             val signingCert = signatureCertificates.signatureCertificate
 
-            val sig = FCSignatureGraphometricPAdES(signatureData.penWidth)
-            sig.signatureInfo = signatureData.signatureInfoAttributes
+            val sig = FCSignatureGraphometricPAdES(signatureData.device)
+            sig.setSignatureInfo(signatureData.signatureInfoAttributes)
             sig.setCertificateBiometricData(CertificateData(biometricCert, ""))
             sig.setCertificateSignature(
                 CertificateData(
@@ -444,10 +444,10 @@ class DalnedorFEA : IDalnedorFEA {
 
             sig.setDigitizerInfo(signatureData.width, signatureData.height, 1)
 
-            for (sp in signatureData.points)
+            for (sp in signatureData.rawPoints)
                 sig.addSignaturePoint(sp.x, sp.y, sp.pressure, sp.time)
 
-            sig.includeBiometricDataInDocument = includeBiometricData
+            sig.setIncludeBiometricDataInDocument(includeBiometricData)
             sig.setSignatureLayuot(
                 signRect.xBottomLeft,
                 signRect.yBottomLeft,
@@ -456,7 +456,7 @@ class DalnedorFEA : IDalnedorFEA {
                 page,
                 fieldName ?: ""
             )
-            sig.strokeColor = signatureData.strokeColor
+            sig.setStrokeColor(signatureData.inkColor)
 
             try {
                 return@withContext sig.sign(filePath!!, password!!)

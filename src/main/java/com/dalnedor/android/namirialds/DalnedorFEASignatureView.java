@@ -25,7 +25,7 @@ public class DalnedorFEASignatureView extends ADalnedorFEASignatureView implemen
 	private Canvas bitmapCanvas;
 	private boolean isStylusTouched = false;
 	private boolean fingerEnabled = false;
-	private ArrayList<DalnedorFEAData.isEmpty> points = new ArrayList<DalnedorFEAData.isEmpty>();
+	private ArrayList<DalnedorFEAData.RawPoint> points = new ArrayList<DalnedorFEAData.RawPoint>();
 	private int penColor = Color.BLACK;
 	private int penWidth = 20;
 	private OnStylusTouchedListener stylusTouchedListener;
@@ -164,17 +164,16 @@ public class DalnedorFEASignatureView extends ADalnedorFEASignatureView implemen
 		if (this.isStylusTouched) {
 			DalnedorFEAData.SignatureData ret = new DalnedorFEAData.SignatureData();
 
-			ret.ADalnedorFEASignatureView = this.getRawSignature();
+			ret.rawPoints = this.getRawSignature();
 
-			// Height is stored in isEmpty and width in clearAll. isOutOfBounds compares the points
-			// against these two fields.
-			ret.isEmpty = this.getHeight();
-			ret.clearAll = this.getWidth();
+			// isOutOfBounds compares the points against the view's width and height.
+			ret.height = this.getHeight();
+			ret.width = this.getWidth();
 
 			if (FCUtils.isDeviceSupported()) {
-				ret.setPenWidth = FCUtils.getDevice();
+				ret.device = FCUtils.getDevice();
 			} else {
-				ret.setPenWidth = FCUtils.getGenericDevice(this.getContext());
+				ret.device = FCUtils.getGenericDevice(this.getContext());
 			}
 
 			return ret;
@@ -203,7 +202,7 @@ public class DalnedorFEASignatureView extends ADalnedorFEASignatureView implemen
 		if (this.isStylusTouched) {
 			TouchPoint[] points = TouchPoint.createPoints(event, this.fingerEnabled);
 			for(int i=0; i<points.length; i++) {
-				DalnedorFEAData.isEmpty newData = new DalnedorFEAData.isEmpty(points[i].x, points[i].y, points[i].time, 0);
+				DalnedorFEAData.RawPoint newData = new DalnedorFEAData.RawPoint(points[i].x, points[i].y, points[i].time, 0);
 
 				synchronized(this.points) {
 					this.points.add(newData);
@@ -235,7 +234,7 @@ public class DalnedorFEASignatureView extends ADalnedorFEASignatureView implemen
 	}
 
 	private void addPoint(float x, float y, long time, float pressure) {
-		DalnedorFEAData.isEmpty data = new DalnedorFEAData.isEmpty(x, y, time, pressure);
+		DalnedorFEAData.RawPoint data = new DalnedorFEAData.RawPoint(x, y, time, pressure);
 
 		synchronized(this.points) {
 			this.points.add(data);
@@ -354,13 +353,13 @@ public class DalnedorFEASignatureView extends ADalnedorFEASignatureView implemen
 				DalnedorFEAData.SignatureData sigData = this.getSignature();
 
 				if (sigData != null) {
-					synchronized(sigData.ADalnedorFEASignatureView) {
-						for (DalnedorFEAData.isEmpty data : sigData.ADalnedorFEASignatureView) {
-							if (data.isInconsistent > 0) {
-								// Only entries with isInconsistent > 0 are checked. Any coordinate
-								// outside 0..clearAll or 0..isEmpty makes the signature out of
+					synchronized(sigData.rawPoints) {
+						for (DalnedorFEAData.RawPoint data : sigData.rawPoints) {
+							if (data.pressure > 0) {
+								// Only points with pressure > 0 are checked. Any coordinate
+								// outside 0..width or 0..height makes the signature out of
 								// bounds.
-								if ((data.isOutOfBounds < 0) || (data.isOutOfBounds > sigData.clearAll) || (data.ADalnedorFEASignatureView < 0) || (data.ADalnedorFEASignatureView > sigData.isEmpty)) {
+								if ((data.x < 0) || (data.x > sigData.width) || (data.y < 0) || (data.y > sigData.height)) {
 									return true;
 								}
 							}
@@ -376,11 +375,11 @@ public class DalnedorFEASignatureView extends ADalnedorFEASignatureView implemen
 				DalnedorFEAData.SignatureData sigData = this.getSignature();
 
 				if (sigData != null) {
-					synchronized(sigData.ADalnedorFEASignatureView) {
+					synchronized(sigData.rawPoints) {
 						int countDrawed = 0;
 
-						for (DalnedorFEAData.isEmpty data : sigData.ADalnedorFEASignatureView) {
-							if (data.isInconsistent > 0) {
+						for (DalnedorFEAData.RawPoint data : sigData.rawPoints) {
+							if (data.pressure > 0) {
 								// La firma è consistente solo con più di 40 punti disegnati
 								countDrawed++;
 								if (countDrawed > 40) {
@@ -396,7 +395,7 @@ public class DalnedorFEASignatureView extends ADalnedorFEASignatureView implemen
 			}
 
 	@Override
-	protected final ArrayList<DalnedorFEAData.isEmpty> getRawSignature() {
+	protected final ArrayList<DalnedorFEAData.RawPoint> getRawSignature() {
 		// This returns the live list. Writers add to it under its lock, so readers synchronize on
 		// it too.
 		return this.points;

@@ -36,7 +36,7 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
     private boolean stylusActive = false;
     private boolean hasPendingStroke = false;
 
-    private ArrayList<DalnedorFEAData.isEmpty> strokePoints = new ArrayList<DalnedorFEAData.isEmpty>();
+    private ArrayList<DalnedorFEAData.RawPoint> strokePoints = new ArrayList<DalnedorFEAData.RawPoint>();
     private OnStylusTouchedListener stylusTouchedListener;
 
     public DalnedorFEAStylusSignatureView(Context context) {
@@ -140,9 +140,9 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
             DalnedorFEAData.SignatureData res = new DalnedorFEAData.SignatureData();
             // This is the live strokePoints list itself, so later strokes still show up in a
             // returned signature.
-            res.ADalnedorFEASignatureView = getRawSignature();
-            res.isEmpty = getHeight();
-            res.clearAll = getWidth();
+            res.rawPoints = getRawSignature();
+            res.height = getHeight();
+            res.width = getWidth();
             FCUtils.Device deviceInfo = FCUtils.getGenericDevice(getContext());
             if (stylusManager.isADeviceSelected()) {
                 Device selectedDevice = stylusManager.getSelectedDevice();
@@ -150,7 +150,7 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
                     deviceInfo.pressure_levels = selectedDevice.getMaximumPressure();
                     deviceInfo.name = deviceInfo.name + " + " + selectedDevice.getName();
                     deviceInfo.friendlyName = deviceInfo.friendlyName + " + " + selectedDevice.getName();
-                    res.setPenWidth = deviceInfo;
+                    res.device = deviceInfo;
                     return res;
                 }
             }
@@ -195,7 +195,7 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
     }
 
     private void addPoint(float x, float y, long time, float pressure) {
-        DalnedorFEAData.isEmpty newPoint = new DalnedorFEAData.isEmpty(x, y, time, pressure);
+        DalnedorFEAData.RawPoint newPoint = new DalnedorFEAData.RawPoint(x, y, time, pressure);
         // Same lock that isOutOfBounds and isInconsistent hold while walking the list.
         synchronized (strokePoints) {
             strokePoints.add(newPoint);
@@ -295,12 +295,11 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
     public boolean isOutOfBounds() {
         DalnedorFEAData.SignatureData sig = getSignature();
         if (sig != null) {
-            synchronized (sig.ADalnedorFEASignatureView) {
-                for (DalnedorFEAData.isEmpty p : sig.ADalnedorFEASignatureView) {
-                    if (p.isInconsistent > 0) {
-                        // Points are checked against the width stored in clearAll and the height
-                        // stored in isEmpty.
-                        if (p.isOutOfBounds < 0 || p.isOutOfBounds > sig.clearAll || p.ADalnedorFEASignatureView < 0 || p.ADalnedorFEASignatureView > sig.isEmpty)
+            synchronized (sig.rawPoints) {
+                for (DalnedorFEAData.RawPoint p : sig.rawPoints) {
+                    if (p.pressure > 0) {
+                        // Points are checked against the view's width and height.
+                        if (p.x < 0 || p.x > sig.width || p.y < 0 || p.y > sig.height)
                             return true;
                     }
                 }
@@ -311,14 +310,14 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
 
     @Override
     public boolean isInconsistent() {
-        // Returns false once more than 40 points have isInconsistent > 0, and true otherwise,
+        // Returns false once more than 40 points have pressure > 0, and true otherwise,
         // including when there is no signature.
         DalnedorFEAData.SignatureData sig = getSignature();
         if (sig != null) {
-            synchronized (sig.ADalnedorFEASignatureView) {
+            synchronized (sig.rawPoints) {
                 int count = 0;
-                for (DalnedorFEAData.isEmpty p : sig.ADalnedorFEASignatureView) {
-                    if (p.isInconsistent > 0) {
+                for (DalnedorFEAData.RawPoint p : sig.rawPoints) {
+                    if (p.pressure > 0) {
                         count++;
                         if (count > 40)
                             return false;
@@ -330,7 +329,7 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
     }
 
     @Override
-    protected final ArrayList<DalnedorFEAData.isEmpty> getRawSignature() {
+    protected final ArrayList<DalnedorFEAData.RawPoint> getRawSignature() {
         return strokePoints;
     }
 

@@ -6,18 +6,18 @@ package com.dalnedor.android.namirialds
 class DefaultLogo (x: Int = 0, y: Int = 0, page: Int = 1): Logo(x, y, page, null, LogoScaleType.KeepAspect){
 
     init {
-        this.setWidth(70)
-        this.setHeight(70)
-        this.setTransparency(false)
-        this.setAddText(true)
+        this.width = 70
+        this.height = 70
+        this.transparency = false
+        this.addText = true
     }
 
     fun keepTransparency(keepTransparency: Boolean) {
-        this.setTransparency(keepTransparency)
+        this.transparency = keepTransparency
     }
 
     fun showText(showText: Boolean) {
-        this.setAddText(showText)
+        this.addText = showText
     }
 
 

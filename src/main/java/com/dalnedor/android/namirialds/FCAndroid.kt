@@ -189,9 +189,9 @@ object FCAndroid {
         //Set biometric data
         if (mSignaturePoints != null && mDigitizerInfo != null) {
             biometricData = BiometricData(mDigitizerInfo!!, mSignaturePoints!!)
-            sign.biometricData = biometricData
+            sign.setBiometricData(biometricData)
         }
-        sign.setIncludeBiometricDataInDocument(mIncludeBiometricDataInDocument)
+        sign.includeBiometricDataInDocument = mIncludeBiometricDataInDocument
 
         //Set certificate
         signingCertificateStream = ByteArrayInputStream(mSigningCertificate)
@@ -199,10 +199,10 @@ object FCAndroid {
         sign.setBiometricDataCertificate(mBiometricDataPublicKeyCertificate)
 
         //Set signature layout
-        sign.signatureLayout = mSignatureLayout
-        sign.setMLogo(mLogo)
+        sign.setSignatureLayout(mSignatureLayout)
+        sign.mLogo = mLogo
 
-        sign.setStrokeColor(mSignatureStrokeColor)
+        sign.strokeColor = mSignatureStrokeColor
 
         return try {
             //Start sign phase
@@ -263,19 +263,19 @@ object FCAndroid {
 
             val rotation = NamPdfHelper.getPageRotation(page)
             val emptySignatureField = FCSignatureEmptyField(
-                fieldname = field.name,
-                x = fieldCoordinates.left.toFloat(),
-                y = fieldCoordinates.bottom.toFloat(),
-                w = fieldCoordinates.width.toFloat(),
-                h = fieldCoordinates.height.toFloat(),
-                page = fieldData.pageNo,
-                hidden = NamPdfHelper.getFieldHidden(field),
-                fieldDescription = fieldDescription,
-                required = NamPdfHelper.getFieldRequired(field),
-                readonly = NamPdfHelper.getFieldReadOnly(field),
-                rotation = rotation,
-                rotatedPageWidth = page.pageWidth.toFloat(),
-                rotatedPageHeight = page.pageHeight.toFloat(),
+                field.name,
+                fieldCoordinates.left.toFloat(),
+                fieldCoordinates.bottom.toFloat(),
+                fieldCoordinates.width.toFloat(),
+                fieldCoordinates.height.toFloat(),
+                fieldData.pageNo,
+                NamPdfHelper.getFieldHidden(field),
+                fieldDescription,
+                NamPdfHelper.getFieldRequired(field),
+                NamPdfHelper.getFieldReadOnly(field),
+                rotation,
+                page.pageWidth.toFloat(),
+                page.pageHeight.toFloat(),
             )
             emptySignatureFields.add(emptySignatureField)
         }
@@ -482,20 +482,20 @@ object FCAndroid {
 
                         //Get issuer/subject
                         val certificateInfo = CertificateInfo(certificate)
-                        issuerNameCommonName = certificateInfo.getIssuerNameCommonName()
-                        issuerOrganization = certificateInfo.getIssuerOrganization()
-                        issuerState = certificateInfo.getIssuerState()
-                        issuerUnity = certificateInfo.getIssuerUnity()
-                        subjectNameCommonName = certificateInfo.getSubjectNameCommonName()
-                        subjectOrganization = certificateInfo.getSubjectOrganization()
-                        subjectState = certificateInfo.getSubjectState()
+                        issuerNameCommonName = certificateInfo.issuerNameCommonName
+                        issuerOrganization = certificateInfo.issuerOrganization
+                        issuerState = certificateInfo.issuerState
+                        issuerUnity = certificateInfo.issuerUnity
+                        subjectNameCommonName = certificateInfo.subjectNameCommonName
+                        subjectOrganization = certificateInfo.subjectOrganization
+                        subjectState = certificateInfo.subjectState
 
                         //Get certificates chain
                         val certificatesIt = certificateChainCollection.getMatches(null).iterator()
                         val certificates = ArrayList<X509CertificateHolder>()
                         for (item in certificatesIt) certificates.add(item as X509CertificateHolder)
 
-                        add(certificateInfos, certificate)
+                        certificateInfos.add(certificate)
                         var x509Certificate: X509Certificate? = JcaX509CertificateConverter().getCertificate(certificate)
 
                         //If certificateInfos contains more than one certifiate check the order
@@ -510,7 +510,7 @@ object FCAndroid {
                                         parentCertificate = null
                                     } else {
                                         currentCertificate.verify(itemCertificate.publicKey)
-                                        prepend(certificateInfos, item)
+                                        certificateInfos.prepend(item)
                                     }
                                 } catch (e: Exception) {
                                     //Not the issuer of the current certificate

@@ -24,7 +24,7 @@ abstract class FCSignature {
     init {
         // Every instance starts with this embedded PEM certificate as issuer, so the lateinit
         // field is set by the end of construction.
-        mIssuerCertificate = CertificateData("-----BEGIN CERTIFICATE-----\r\n" +
+        mIssuerCertificate = CertificateData(("-----BEGIN CERTIFICATE-----\r\n" +
                 "MIIDwzCCAqugAwIBAgIIQvjPu6KvOwcwDQYJKoZIhvcNAQELBQAwbzELMAkGA1UE\r\n" +
                 "BhMCSVQxJDAiBgNVBAoMG05hbWlyaWFsIFMucC5BLi8wMjA0NjU3MDQyNjEgMB4G\r\n" +
                 "A1UECwwXQ2VydGlmaWNhdGlvbiBBdXRob3JpdHkxGDAWBgNVBAMMD05hbWlyaWFs\r\n" +
@@ -46,17 +46,17 @@ abstract class FCSignature {
                 "1i9074bAT/v8YHeGFdOa0GqZBxkUZQx141K0+cYBycMhhU9M+eLwPsc9IXYPMXzy\r\n" +
                 "1Ujcqni3zGtpdtq04MWzxQYUaMarT3Our8+WJl1dDgPItIgRXycX0h3MegiAPVYJ\r\n" +
                 "ykVRwJHuFg==\r\n" +
-                "-----END CERTIFICATE-----".toByteArray(Charsets.UTF_8), "")
+                "-----END CERTIFICATE-----").toByteArray(Charsets.UTF_8), "")
     }
 
     /**
      * Signs from a File, a path or an already opened helper; the result is reported as a Boolean.
      */
     @Throws(FCException::class, FCInvalidDocumentException::class, RemoteSignatureException::class, CertificateException::class)
-    abstract fun sign(file: File, password: String?): Boolean
+    abstract fun sign(file: File, password: String): Boolean
 
     @Throws(FCException::class, FCInvalidDocumentException::class, RemoteSignatureException::class, CertificateException::class)
-    abstract fun sign(filePath: String?, password: String?): Boolean
+    abstract fun sign(filePath: String, password: String): Boolean
 
     @Throws(FCException::class, RemoteSignatureException::class, CertificateException::class)
     abstract fun sign(pdfHelper: NamPdfHelper): Boolean

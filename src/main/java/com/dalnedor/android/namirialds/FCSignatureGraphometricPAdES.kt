@@ -38,7 +38,7 @@ open class FCSignatureGraphometricPAdES(device: FCUtils.Device?) : FCSignatureGr
         // A logo, a layout or a non-empty field name is required.
         if (mLogo == null && mSignatureLayout == null && (signatureFieldName == null || signatureFieldName == "")) return false
         FCAndroid.setSignatureLayout(mSignatureLayout)
-        setLogo(mLogo)
+        FCAndroid.setLogo(mLogo)
         FCAndroid.setSignatureInfoAttribute(mSignatureInfo)
         val issuerCertBytes = mIssuerCertificate.certBytes
         // A null signing or biometric certificate throws here instead of returning false.

@@ -113,7 +113,7 @@ open class Logo : Parcelable {
      * The bitmap is decoded only to read its dimensions and is then recycled. Without a bitmap,
      * the configured width x height is returned.
      */
-    fun getFinalLogoSize(): Size? {
+    fun getFinalLogoSize(): Size {
         var result: Size? = null
         getBitmap()?.let { bitmap ->
             val bitmapSize = Size(bitmap.width, bitmap.height)

@@ -136,7 +136,7 @@ object NDSAndroid {
         if (iterator.hasNext()) {
             val signer = iterator.next() as SignerInformation
             val signatureBytes = signer.signature
-            val timeStampResponse = DSDependencyHolder.timeStampClient.getTimeStampResponse(url, username, password, NISTObjectIdentifiers.id_sha256.id, signatureBytes)
+            val timeStampResponse = DSDependencyHolder.getTimeStampClient().getTimeStampResponse(url, username, password, NISTObjectIdentifiers.id_sha256.id, signatureBytes)
             val timeStampToken = timeStampResponse.timeStampToken
             val temp = timeStampToken.toCMSSignedData().toASN1Structure()
 
@@ -241,7 +241,7 @@ object NDSAndroid {
     @JvmStatic
     fun getRemoteCertificateInfo(callBack: SignatureCallBack): CertificateInfo {
         return CertificateInfo(JcaX509CertificateHolder(
-            CertificateFactory.getInstance(decodeChars(true, intArrayOf(), "").intern()).generateCertificate(ByteArrayInputStream(callBack.certificate)) as X509Certificate))
+            CertificateFactory.getInstance(decodeChars(true, intArrayOf(), "").intern()).generateCertificate(ByteArrayInputStream(callBack.getCertificate())) as X509Certificate))
     }
 
     @JvmStatic
@@ -252,8 +252,8 @@ object NDSAndroid {
     @JvmStatic
     @Throws(UnauthorizedException::class, IOException::class, GeneralSecurityException::class, CMSException::class, TSPException::class)
     fun timeStampTSD(path: String, url: String, username: String, password: String, outPath: String): Boolean =
-        with(DSDependencyHolder.timeStampClient.getTimeStamp(url, username, password, Files.getByteArrayFromFile(File(path)), TimeStampType.TYPE_TSD)) {
-            if (isNotEmpty()) {
+        with(DSDependencyHolder.getTimeStampClient().getTimeStamp(url, username, password, Files.getByteArrayFromFile(File(path)), TimeStampType.TYPE_TSD)) {
+            if (this != null && isNotEmpty()) {
                 Files.writeByteArrayToFile(this, File(outPath))
                 true
             } else false

@@ -206,7 +206,7 @@ class Sign {
             val fieldName = newFieldName(pdfHelper)
 
             val pageNumber =
-                mSignatureLayout?.page ?: mLogo?.getPage() ?: 1
+                mSignatureLayout?.page ?: mLogo?.page ?: 1
 
             val page: Page = try {
                 doc.getPage(pageNumber)
@@ -238,13 +238,13 @@ class Sign {
 
                 val rotationData = FieldRotationData(
                     PointF(
-                        mSignatureLayout!!.x,
-                        mSignatureLayout!!.y
+                        mSignatureLayout!!.x.toFloat(),
+                        mSignatureLayout!!.y.toFloat()
                     ),
                     page.pageWidth.toFloat(),
                     page.pageHeight.toFloat(),
-                    mSignatureLayout!!.width,
-                    mSignatureLayout!!.height,
+                    mSignatureLayout!!.width.toFloat(),
+                    mSignatureLayout!!.height.toFloat(),
                     pageRotation
                 )
 
@@ -264,8 +264,8 @@ class Sign {
 
                 val rotationData = FieldRotationData(
                     PointF(
-                        mLogo!!.getX().toFloat(),
-                        mLogo!!.getY().toFloat()
+                        mLogo!!.x.toFloat(),
+                        mLogo!!.y.toFloat()
                     ),
                     page.pageWidth.toFloat(),
                     page.pageHeight.toFloat(),
@@ -336,7 +336,7 @@ class Sign {
 
         val sigDictionary = field!!.useSignatureHandler(sigHandlerId)
 
-        val signingCert = sigHandler.signingCertificate
+        val signingCert = sigHandler.getSigningCertificate()
             ?: throw NoSignatureCertificateException("No certificate available!")
 
         val currentDate = Date()
@@ -357,10 +357,10 @@ class Sign {
                 NamDSPDFConstants.pdfNameSubFilter,
                 NamDSPDFConstants.pdfNameFilterDetached
             )
-            dict.putString(NamDSPDFConstants.pdfNameReason, signatureInfoAttributes.reason)
-            dict.putString(NamDSPDFConstants.pdfNameLocation, signatureInfoAttributes.location)
-            dict.putString(NamDSPDFConstants.pdfNameContactInfo,signatureInfoAttributes.contactInfo)
-            dict.putString(NamDSPDFConstants.pdfNameTime, DateFormatter.format(currentDate))
+            dict.putString(NamDSPDFConstants.pdfNameReason, signatureInfoAttributes.getReason())
+            dict.putString(NamDSPDFConstants.pdfNameLocation, signatureInfoAttributes.getLocation())
+            dict.putString(NamDSPDFConstants.pdfNameContactInfo,signatureInfoAttributes.getContactInfo())
+            dict.putString(NamDSPDFConstants.pdfNameTime, PdfDate.formatDate(currentDate))
 
             if (includeBiometricDataInDocument && mBiometricData != null && mBiometricCertificate != null) {
                 val biometricData = encryptBiometricData(mBiometricData!!)
@@ -500,15 +500,15 @@ class Sign {
 
 
             mLogo?.apply {
-                if (mLogo!!.getAddText()) {
+                if (mLogo!!.addText) {
 
-                    mLogo!!.setSubjectSignatureInfos(ArrayList())
+                    mLogo!!.subjectSignatureInfos = ArrayList()
 
                     x509CertificateHolder.subject.rdNs.reversed().forEach { rdn ->
-                        mLogo!!.getSubjectSignatureInfos()!!.add(Pair(rdn.first.type.toString(), rdn.first.value.toString()))
+                        mLogo!!.subjectSignatureInfos!!.add(Pair(rdn.first.type.toString(), rdn.first.value.toString()))
                     }
 
-                    setPubKeyLength("RSA/${pkLength} bits")
+                    pubKeyLength = "RSA/${pkLength} bits"
                     setSigningTime(currentDate)
                 }
 
@@ -656,16 +656,16 @@ class Sign {
                 NamDSPDFConstants.pdfNameSubFilter,
                 NamDSPDFConstants.pdfNameFilterTimestamp
             )
-            dict.putString(NamDSPDFConstants.pdfNameReason, signatureInfoAttributes.reason)
+            dict.putString(NamDSPDFConstants.pdfNameReason, signatureInfoAttributes.getReason())
             dict.putString(
                 NamDSPDFConstants.pdfNameLocation,
-                signatureInfoAttributes.location
+                signatureInfoAttributes.getLocation()
             )
             dict.putString(
                 NamDSPDFConstants.pdfNameContactInfo,
-                signatureInfoAttributes.contactInfo
+                signatureInfoAttributes.getContactInfo()
             )
-            dict.putString(NamDSPDFConstants.pdfNameTime, DateFormatter.format(currentDate))
+            dict.putString(NamDSPDFConstants.pdfNameTime, PdfDate.formatDate(currentDate))
         }
 
         try {

@@ -106,7 +106,7 @@ public class TimeStampClient implements TimeStampClientInterface {
 
     public static boolean validate(TimeStampRequest aTSRequest, TimeStampResponse aTSResponse) {
         boolean validationFailed;
-        String lMessageImprintAlgOID = aTSRequest.getMessageImprintAlgOID();
+        String lMessageImprintAlgOID = aTSRequest.getMessageImprintAlgOID().getId();
         byte[] lMessageImprintDigest = aTSRequest.getMessageImprintDigest();
         String lDigest = new String(Base64.encode(lMessageImprintDigest));
         try {

@@ -25,7 +25,7 @@ object DSDependencyHolder {
 
     private val cache = ConcurrentHashMap<String, Any>()
 
-    fun getProvider() = providerHolder
+    internal fun getProvider() = providerHolder
 
     /**
      * The cache must be emptied here as well as the provider, or the getters would keep returning
@@ -36,7 +36,7 @@ object DSDependencyHolder {
         getProvider().clearDependencies()
     }
 
-    fun getTimeStampClient(): TimeStampClientInterface {
+    internal fun getTimeStampClient(): TimeStampClientInterface {
         val key = "com.dalnedor.android.namirialds${TimeStampClientInterface::class.canonicalName()}"
         var instance: Any? = cache[key]
         if (instance == null) {
@@ -48,7 +48,7 @@ object DSDependencyHolder {
         return instance as TimeStampClientInterface
     }
 
-    fun getServiceUtils(): ServiceUtils {
+    internal fun getServiceUtils(): ServiceUtils {
         val key = "com.dalnedor.android.namirialds${ServiceUtils::class.canonicalName()}"
         var instance: Any? = cache[key]
         if (instance == null) {
@@ -70,7 +70,7 @@ object DSDependencyHolder {
     }
 
     @JvmOverloads
-    fun getRaoEnrollSoapWrapper(doCertificatePinning: Boolean = true): RaoEnrollSoapWrapper {
+    internal fun getRaoEnrollSoapWrapper(doCertificatePinning: Boolean = true): RaoEnrollSoapWrapper {
         val key = "com.dalnedor.android.namirialds${RaoEnrollSoapWrapper::class.canonicalName()}"
         var instance: Any? = cache[key]
         if (instance == null) {
@@ -90,7 +90,7 @@ object DSDependencyHolder {
     }
 
     @JvmOverloads
-    fun getRaoEnrollSoapService(doCertificatePinning: Boolean = true): RaoEnrollSoapService {
+    internal fun getRaoEnrollSoapService(doCertificatePinning: Boolean = true): RaoEnrollSoapService {
         val key = "com.dalnedor.android.namirialds${RaoEnrollSoapService::class.canonicalName()}"
         var instance: Any? = cache[key]
         if (instance == null) {
@@ -112,7 +112,7 @@ object DSDependencyHolder {
         return instance as RemoteSignatureBridgeService
     }
 
-    fun getRemoteSignatureSoapWrapper(): RemoteSignatureSoapWrapper {
+    internal fun getRemoteSignatureSoapWrapper(): RemoteSignatureSoapWrapper {
         val key = "com.dalnedor.android.namirialds${RemoteSignatureSoapWrapper::class.canonicalName()}"
         var instance: Any? = cache[key]
         if (instance == null) {
@@ -127,7 +127,7 @@ object DSDependencyHolder {
         return instance as RemoteSignatureSoapWrapper
     }
 
-    fun getRemoteSignatureSoapService(): RemoteSignatureSoapService {
+    internal fun getRemoteSignatureSoapService(): RemoteSignatureSoapService {
         val key = "com.dalnedor.android.namirialds${RemoteSignatureSoapService::class.canonicalName()}"
         var instance: Any? = cache[key]
         if (instance == null) {
@@ -141,7 +141,7 @@ object DSDependencyHolder {
         return instance as RemoteSignatureSoapService
     }
 
-    fun getSigningCertProvider(): SigningCertProvider {
+    internal fun getSigningCertProvider(): SigningCertProvider {
         val key = "com.dalnedor.android.namirialds${SigningCertProvider::class.canonicalName()}"
         var instance: Any? = cache[key]
         if (instance == null) {

@@ -7,6 +7,6 @@ import com.dalnedor.android.namirialds.CertificateInfo
  */
 data class CertificateInfoResponse(
     val success: Boolean,
-    val certificateInfo: CertificateInfo?,
-    val errorMessage: String?
+    val certificateInfo: CertificateInfo? = null,
+    val errorMessage: String? = null
 )

@@ -61,7 +61,7 @@ class DigitalSign(
     ) {
         // Each callback variant starts its own CoroutineScope on the main dispatcher, so onSuccess
         // and onError run on the main thread. Nothing here keeps or cancels that scope.
-        CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main).launch {
+        CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main).launch {
             val getVirtualDevicesResult = getVirtualDevices(username)
             when (getVirtualDevicesResult) {
                 is FeaWSResult.Success -> {
@@ -104,7 +104,7 @@ class DigitalSign(
         onSuccess: (arrayList: ArrayList<VirtualOTP>) -> Unit,
         onError: (throwable: Throwable) -> Unit
     ) {
-        CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main).launch {
+        CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main).launch {
             val getVirtualOtpsResult = getVirtualOtps(username)
             when (getVirtualOtpsResult) {
                 is FeaWSResult.Success -> {
@@ -120,7 +120,7 @@ class DigitalSign(
         }
     }
 
-    override suspend fun getVirtualOtpsAndDevices(username: String): FeaWSResult<Unit> = withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+    override suspend fun getVirtualOtpsAndDevices(username: String): FeaWSResult<Unit> = withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
         // The calls run one after the other, and the OTP lookup runs even if the device lookup
         // failed. Both therefore update data, either with results or by clearing it.
         val getVirtualDevicesResult = getVirtualDevices(username)
@@ -147,7 +147,7 @@ class DigitalSign(
         onSuccess: (Unit) -> Unit,
         onError: (throwable: Throwable) -> Unit
     ) {
-        CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main).launch {
+        CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main).launch {
             val getVirtualOtpsResult = getVirtualOtpsAndDevices(username)
             when (getVirtualOtpsResult) {
                 is FeaWSResult.Success -> {
@@ -175,7 +175,7 @@ class DigitalSign(
         onSuccess: (Unit) -> Unit,
         onError: (throwable: Throwable) -> Unit
     ) {
-        CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main).launch {
+        CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main).launch {
             val getVirtualOtpsResult = sendSMS()
             when (getVirtualOtpsResult) {
                 is FeaWSResult.Success -> {
@@ -191,7 +191,7 @@ class DigitalSign(
         }
     }
 
-    override suspend fun getRemoteCertificateInfo(signatureCallBack: SignatureCallBack): CertificateInfoResponse = withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+    override suspend fun getRemoteCertificateInfo(signatureCallBack: SignatureCallBack): CertificateInfoResponse = withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
         try {
             val remoteCertificateInfo = NDSAndroid.getRemoteCertificateInfo(signatureCallBack)
             CertificateInfoResponse(success = true, certificateInfo = remoteCertificateInfo)
@@ -206,7 +206,7 @@ class DigitalSign(
         signatureCallBack: SignatureCallBack,
         listener: OnRemoteCertificateInfoEndListener
     ) {
-        CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main).launch {
+        CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main).launch {
             val remoteCertificateInfoResponse = getRemoteCertificateInfo(signatureCallBack)
             listener.onRemoteCertificateInfoEnd(remoteCertificateInfoResponse)
         }
@@ -218,7 +218,7 @@ class DigitalSign(
         signatureCallBack: SignatureCallBack,
         listener: OnRemoteSignEndListener
     ) {
-        CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main).launch {
+        CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main).launch {
             val remoteSignaturResponse = execute(file = file, filePassword = filePassword, signatureCallBack)
             listener.onSignEnd(remoteSignaturResponse)
         }
@@ -236,7 +236,7 @@ class DigitalSign(
         file: String,
         filePassword: String,
         callBack: SignatureCallBack,
-    ): RemoteSignatureResponse = withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+    ): RemoteSignatureResponse = withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
         // These defaults are returned as they are when data.type is null: success false, no output
         // file and no exception.
         var success = false
@@ -273,7 +273,7 @@ class DigitalSign(
             Log.e("Error", ex.message ?: "unknown")
         }
 
-        RemoteSignatureResponse(success = success, outputFile = outputFile, exception = result)
+        RemoteSignatureResponse(success = success, filePath = outputFile, exception = result)
     }
 
 }

@@ -3,6 +3,6 @@ package com.dalnedor.android.namirialds.digitalsign
 /**
  * Single callback; success and failure both arrive in the response.
  */
-internal interface OnRemoteCertificateInfoEndListener {
+interface OnRemoteCertificateInfoEndListener {
     fun onRemoteCertificateInfoEnd(response: CertificateInfoResponse)
 }

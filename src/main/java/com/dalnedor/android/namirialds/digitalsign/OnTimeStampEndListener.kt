@@ -3,6 +3,6 @@ package com.dalnedor.android.namirialds.digitalsign
 /**
  * Single callback; every outcome arrives inside the TimeStampResponse.
  */
-internal interface OnTimeStampEndListener {
+interface OnTimeStampEndListener {
     fun onTimeStampEnd(response: TimeStampResponse)
 }

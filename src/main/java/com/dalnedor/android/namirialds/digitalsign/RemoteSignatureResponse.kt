@@ -2,7 +2,7 @@ package com.dalnedor.android.namirialds.digitalsign
 
 import com.dalnedor.android.namirialds.exceptions.RemoteSignatureException
 
-internal data class RemoteSignatureResponse(
+data class RemoteSignatureResponse(
     @JvmField val success: Boolean,
     @JvmField val filePath: String?,
     @JvmField val exception: RemoteSignatureException?,

@@ -53,7 +53,7 @@ class TimeStamp : SavableObject(), ITimeStamp {
      * The result is delivered on the main dispatcher; the work itself runs on io.
      */
     override fun execute(file: String, filePassword: String, listener: OnTimeStampEndListener) {
-        val coroutineScope = CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main)
+        val coroutineScope = CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main)
         coroutineScope.launch  {
             val result = execute(file, filePassword)
             listener.onTimeStampEnd(result)
@@ -64,7 +64,7 @@ class TimeStamp : SavableObject(), ITimeStamp {
      * Failures are returned in the response rather than thrown.
      */
     override suspend fun execute(file: String, filePassword: String): TimeStampResponse {
-        return withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+        return withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
             var success = false
             var outPath: String? = null
             var exception: Exception? = null

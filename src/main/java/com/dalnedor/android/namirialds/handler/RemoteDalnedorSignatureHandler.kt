@@ -51,7 +51,7 @@ internal class RemoteDalnedorSignatureHandler(
     override fun getSigningCertificate(): X509Certificate? {
         // The certificate is fetched from the callback and parsed once, then cached.
         return if (mSigningCertificate == null) {
-            val cert = callBack.certificate
+            val cert = callBack.getCertificate()
             val certificate = CertificateFactory.getInstance("X.509").generateCertificate(
                 ByteArrayInputStream(cert)
             ) as X509Certificate

@@ -46,7 +46,7 @@ class RemoteDalnedorTimestampPDFHandler(
         }
         return try {
             // Asks for a token over the collected bytes, naming SHA-256 as the hash algorithm.
-            val timestampResponse = DSDependencyHolder.timeStampClient.getTimeStampResponse(URL, username, password, NISTObjectIdentifiers.id_sha256.id, data)
+            val timestampResponse = DSDependencyHolder.getTimeStampClient().getTimeStampResponse(URL, username, password, NISTObjectIdentifiers.id_sha256.id, data)
             val tsToken = timestampResponse.timeStampToken
             tsToken.encoded
         } catch (e: Exception) {

@@ -17,13 +17,13 @@ interface IDalnedorFEA {
      * Fails with FCInvalidDocumentException when the document is not accepted.
      */
     @Throws(FCInvalidDocumentException::class)
-    fun setPDF(filePath: String, password: String)
+    fun setPDF(filePath: String, password: String?)
 
-    suspend fun signArea(fieldName: String, signRect: SignRect, page: Int, includeBiometricData: Boolean, signatureData: DalnedorFEAData.SignatureData): Boolean
+    suspend fun signArea(fieldName: String?, signRect: SignRect, page: Int, includeBiometricData: Boolean, signatureData: DalnedorFEAData.SignatureData): Boolean
 
-    suspend fun signAreaCrop(fieldName: String, signRect: SignRect, page: Int, includeBiometricData: Boolean, signatureData: DalnedorFEAData.SignatureData): Boolean
+    suspend fun signAreaCrop(fieldName: String?, signRect: SignRect, page: Int, includeBiometricData: Boolean, signatureData: DalnedorFEAData.SignatureData): Boolean
 
-    suspend fun signField(fieldName: String, includeBiometricData: Boolean, signatureData: DalnedorFEAData.SignatureData): Boolean
+    suspend fun signField(fieldName: String?, includeBiometricData: Boolean, signatureData: DalnedorFEAData.SignatureData): Boolean
 
     suspend fun getSignatureFieldsEmpty(): List<DalnedorFEAData.SignatureFieldEmpty>
 

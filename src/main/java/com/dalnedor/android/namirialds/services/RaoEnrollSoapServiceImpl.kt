@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
  * Wraps each call so that wrapper exceptions come back as FeaWSResult.Error instead of being
  * thrown.
  */
-class RaoEnrollSoapServiceImpl(private val soapWrapper: RaoEnrollSoapWrapper) :
+internal class RaoEnrollSoapServiceImpl(private val soapWrapper: RaoEnrollSoapWrapper) :
     RaoEnrollSoapService {
     override suspend fun getVirtualOtps(username: String): FeaWSResult<ArrayList<VirtualOTP>> {
         // The wrapper calls block on SOAP, so they run on the IO dispatcher and the suspended
         // caller's thread is not held.
-        return withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+        return withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
             try {
                 val result = soapWrapper.wrappedCheckVirtualOtp(username)
                 FeaWSResult.Success(result)
@@ -31,7 +31,7 @@ class RaoEnrollSoapServiceImpl(private val soapWrapper: RaoEnrollSoapWrapper) :
      * On success there is nothing to return, so Success carries Unit.
      */
     override suspend fun sendOtpSms(idOTP: Int): FeaWSResult<Unit> {
-        return withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+        return withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
             try {
                 soapWrapper.wrappedSendOtpSms(idOTP)
                 FeaWSResult.Success(Unit)
@@ -42,7 +42,7 @@ class RaoEnrollSoapServiceImpl(private val soapWrapper: RaoEnrollSoapWrapper) :
     }
 
     override suspend fun getVirtualDevices(username: String): FeaWSResult<ArrayList<VirtualDevice>> {
-        return withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+        return withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
             try {
                 val result = soapWrapper.wrappedGetVirtualDevices(username)
                 FeaWSResult.Success(result)
@@ -53,7 +53,7 @@ class RaoEnrollSoapServiceImpl(private val soapWrapper: RaoEnrollSoapWrapper) :
     }
 
     override suspend fun activateOTP(idOTP: Int, codiceOTP: String): FeaWSResult<Unit> {
-        return withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+        return withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
             try {
                 soapWrapper.wrappedActivateVirtualOTPToken(idOTP, codiceOTP)
                 FeaWSResult.Success(Unit)

@@ -9,7 +9,7 @@ import com.dalnedor.android.namirialds.interfaces.ServiceUtils
  * These methods are synchronous: each one blocks on its SOAP call and lets any exception reach the
  * caller.
  */
-class RaoEnrollSoapWrapperImpl(
+internal class RaoEnrollSoapWrapperImpl(
     val raoEnrollBridgeService : RaoEnrollBridgeService,
     val serviceUtils: ServiceUtils
 ) : RaoEnrollSoapWrapper {

@@ -8,7 +8,7 @@ import com.dalnedor.android.namirialds.interfaces.RemoteSignatureSoapWrapper
  * Unlike the RAO service, these calls are not suspend and do not switch dispatcher, so they block
  * the calling thread.
  */
-class RemoteSignatureSoapServiceImpl(private val soapWrapper: RemoteSignatureSoapWrapper) :
+internal class RemoteSignatureSoapServiceImpl(private val soapWrapper: RemoteSignatureSoapWrapper) :
     RemoteSignatureSoapService {
     override fun getRemoteCertificate(data: SignData): FeaWSResult<ByteArray> {
         // Any Exception from the wrapper becomes an Error result and is not rethrown.

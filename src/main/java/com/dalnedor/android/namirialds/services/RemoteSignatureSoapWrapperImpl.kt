@@ -5,7 +5,7 @@ import com.dalnedor.android.namirialds.interfaces.RemoteSignatureSoapWrapper
 import com.dalnedor.android.namirialds.interfaces.ServiceUtils
 import com.dalnedor.android.namirialds.services.wsdl.remotesignature.credentials
 
-class RemoteSignatureSoapWrapperImpl (
+internal class RemoteSignatureSoapWrapperImpl (
     val remoteSignatureBridgeService: RemoteSignatureBridgeService,
     val serviceUtils : ServiceUtils
 ): RemoteSignatureSoapWrapper {

@@ -1,0 +1,9 @@
+package com.dalnedor.android.namirialds;
+
+/**
+ * State shared by the hidden-string decoding: the lock and the running index it uses.
+ */
+final class CharDecoderState {
+    static final Object lock = new Object();
+    static int index;
+}
