@@ -15,15 +15,15 @@ import javax.net.ssl.SSLSocketFactory
 class RaoEnrollBridgeService(doCertificatePinning: Boolean = true) :
     RAOEnrollServicesServiceSoapBinding(
         null,
-        "https://" + NDSAndroid.getRAOSBaseUrl() + NDSAndroid.getRAOSUrl()) {
+        "https://" + NDSAndroid.RAOSBaseUrl + NDSAndroid.RAOSUrl) {
     /**
      * Stays null when pinning is off, so createTransport leaves the transport's own socket factory
      * in place.
      */
     var socketFactory: SSLSocketFactory? = null
     init {
-        val s1 = NDSAndroid.getRAOSUsername()
-        val s2 = NDSAndroid.getRAOSPassword()
+        val s1 = NDSAndroid.RAOSUsername
+        val s2 = NDSAndroid.RAOSPassword
         // The username and password are joined as "user:password" and encoded with NO_WRAP, so the
         // header value has no line breaks.
         val basic_cred = "Basic " +
@@ -32,7 +32,7 @@ class RaoEnrollBridgeService(doCertificatePinning: Boolean = true) :
 
         // Pinning is set up for the RAOS base URL, the same host the endpoint URL is built from.
         socketFactory = if (doCertificatePinning)
-            BaseBridgeService.initSocketFactory(NDSAndroid.getRAOSBaseUrl())
+            BaseBridgeService.initSocketFactory(NDSAndroid.RAOSBaseUrl)
         else null
     }
 

@@ -15,14 +15,14 @@ import javax.net.ssl.SSLSocketFactory
 class RemoteSignatureBridgeService(doCertificatePinning: Boolean = true) :
     SignEngineDispatcherServiceSoapBinding(
         null,
-        "https://" + NDSAndroid.getRSSBaseUrl() + NDSAndroid.getRSSUrl()) {
+        "https://" + NDSAndroid.RSSBaseUrl + NDSAndroid.RSSUrl) {
     /**
      * Stays null when pinning is off; transports then keep their default socket factory.
      */
     var socketFactory: SSLSocketFactory? = null
     init {
-        val s1 = NDSAndroid.getRSSUsername()
-        val s2 = NDSAndroid.getRSSPassword()
+        val s1 = NDSAndroid.RSSUsername
+        val s2 = NDSAndroid.RSSPassword
         // The username and password are joined as "user:password" and encoded with NO_WRAP, so the
         // header stays on a single line.
         val basic_cred = "Basic " +
@@ -30,7 +30,7 @@ class RemoteSignatureBridgeService(doCertificatePinning: Boolean = true) :
         httpHeaders.add(HeaderProperty("Authorization", basic_cred))
 
         // Pinning is set up for the RSS base URL, the same host that starts the endpoint URL.
-        socketFactory = if (doCertificatePinning) BaseBridgeService.initSocketFactory(NDSAndroid.getRSSBaseUrl())
+        socketFactory = if (doCertificatePinning) BaseBridgeService.initSocketFactory(NDSAndroid.RSSBaseUrl)
             else null
     }
 
