@@ -31,6 +31,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -74,7 +75,9 @@ public class HostRunner {
     private int toasts;
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(HostRunner.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(HostRunner.class);
+        result.getFailures().forEach(failure -> System.out.println("[host] " + failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
@@ -188,9 +191,10 @@ public class HostRunner {
         for (boolean changed = true; changed && !stack.isEmpty(); ) {
             changed = false;
             Activity top = top();
-            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
-            Intent plain = started == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() : null;
-            if (started == null && plain != null) {
+            // every start is listed for the app; one from the top activity also carries its request code
+            Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ShadowActivity.IntentForResult started = plain == null ? null : shadowOf(top).getNextStartedActivityForResult();
+            if (plain != null && started == null) {
                 started = new ShadowActivity.IntentForResult(plain, -1);
             }
             if (started != null) {
