@@ -16,10 +16,10 @@ final class CharacteristicTask extends TimerTask {
     private static int branchState;
     private static long decodeKey = -6695094766382489023L;
     private static int branchSeed = 1;
-    private Manager$1 owner;
+    private Manager owner;
 
-    CharacteristicTask(Manager$1 manager$1) {
-        this.owner = manager$1;
+    CharacteristicTask(Manager manager) {
+        this.owner = manager;
     }
 
     @Override
@@ -28,20 +28,20 @@ final class CharacteristicTask extends TimerTask {
             int seed = branchSeed + 113;
             branchState = seed % 128;
             if (seed % 2 != 0) {
-                Manager.access$17700(this.owner.this$0);
+                this.owner.getGatt();
                 throw null;
             }
-            if (Manager.access$17700(this.owner.this$0) != null) {
+            if (this.owner.getGatt() != null) {
                 int next = branchState + 93;
                 branchSeed = next % 128;
-                BluetoothGattService service = Manager.access$17700(this.owner.this$0).getService(UUID.fromString(StylusNative.c()));
+                BluetoothGattService service = this.owner.getGatt().getService(UUID.fromString(StylusNative.c()));
                 if (next % 2 == 0) {
                     int trap = 30 / 0;
                 }
                 if (service != null) {
                     BluetoothGattCharacteristic characteristic = service.getCharacteristic(UUID.fromString(StylusNative.a()));
                     if (characteristic != null) {
-                        BluetoothGatt gatt = Manager.access$17700(this.owner.this$0);
+                        BluetoothGatt gatt = this.owner.getGatt();
                         // Resolves the target class and method at runtime and invokes it with the characteristic
                         try {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
