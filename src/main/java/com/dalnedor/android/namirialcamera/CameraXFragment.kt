@@ -117,12 +117,12 @@ class CameraXFragment : Fragment() {
                                 .listener(object : RequestListener<Drawable?> {
                                     // Returning false lets Glide run its default handling on the
                                     // target. Both outcomes clear takingPhoto.
-                                    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
+                                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable?>, isFirstResource: Boolean): Boolean {
                                         takingPhoto = false
                                         return false
                                     }
 
-                                    override fun onResourceReady(resource: Drawable?, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                                    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable?>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                                         takingPhoto = false
                                         return false
                                     }
@@ -467,7 +467,7 @@ class CameraXFragment : Fragment() {
         val bitmap = bitmapDrawable?.bitmap ?: return
         // isLastPhoto is read only when savePhoto returns true. A false save and the last photo
         // both take the else branch and finish with the collected paths.
-        if (photo.savePhoto(bitmap) && !cameraSettings!!.isLastPhoto) {
+        if (photo.savePhoto(bitmap) && !cameraSettings!!.isLastPhoto()) {
             resetToPreview()
             updateLabels()
         } else {
