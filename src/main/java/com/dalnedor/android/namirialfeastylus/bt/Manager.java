@@ -154,7 +154,8 @@ public class Manager {
     public void selectDevice(Context context, Device device) {
         deselecting = false;
         selectedDevice = device;
-        gatt = device.bluetoothDevice.connectGatt(context, false, gattCallback);
+        // autoConnect: a pen that drops off is connected again when it comes back (status 2)
+        gatt = device.bluetoothDevice.connectGatt(context, true, gattCallback);
     }
 
     public void deselectDevice(Device device) {

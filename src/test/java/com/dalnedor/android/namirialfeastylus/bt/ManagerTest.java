@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -65,13 +66,34 @@ public class ManagerTest {
     }
 
     @Test
-    public void aTouchIsNoStylusEventWhileNoStylusIsSelected() {
+    public void touchesAreStylusEventsOnlyWhileAPenIsSelectedAndItsDropIsReported() {
         List<Manager.StylusMotionEvent> events = new ArrayList<>();
+        List<String> told = new ArrayList<>();
         Manager manager = Manager.getInstance();
         manager.registerForStylusMotionEventNotification(events::add);
+        manager.setDeviceDiscoveredListener(new DeviceDiscoveredListener() {
+            public void onDeviceDiscovered(Device device, boolean first, boolean inRange) {}
+            public void onDeviceBatteryLevelChange(Device device, int level) {}
+            public void onDeviceStatusChange(Device device, int status) { told.add("status " + status); }
+            public void onDeviceDisconnectedByDevice(Device device) { told.add("dropped"); }
+        });
         long t = SystemClock.uptimeMillis();
         manager.registerMotionEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertTrue(events.isEmpty());
+
+        Device pen = new Device(adapter.getRemoteDevice("00:11:22:33:44:66"), "Pen");
+        manager.selectDevice(app, pen);
+        shadowOf(manager.getGatt()).notifyConnection("00:11:22:33:44:66");
+        manager.registerMotionEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_MOVE, 12, 14, 0));
+        assertEquals(1, events.size());
+        assertEquals(MotionEvent.ACTION_MOVE, events.get(0).type);
+        assertEquals(14f, events.get(0).y, 0f);
+
+        shadowOf(manager.getGatt()).notifyDisconnection("00:11:22:33:44:66");
+        assertEquals(Arrays.asList("status 2", "dropped", "status 0"), told);
+        manager.deselectDevice(pen);
+        assertFalse(manager.isADeviceSelected());
         manager.registerForStylusMotionEventNotification(null);
+        manager.setDeviceDiscoveredListener(null);
     }
 }
