@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -84,6 +88,7 @@ public class HostRunner {
     public void run() throws Exception {
         String script = System.getProperty("host.script");
         InputStream input = script == null || script.isEmpty() ? System.in : new FileInputStream(script);
+        installProviders();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         launch(launcher, -1);
@@ -154,6 +159,16 @@ public class HostRunner {
     }
 
     // --- the activity manager's part -------------------------------------------------------
+
+    /** As Android does when the app's process starts: the manifest's content providers are created. */
+    @SuppressWarnings("unchecked")
+    private static void installProviders() throws Exception {
+        PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+        for (ProviderInfo provider : info.providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+    }
 
     @SuppressWarnings("unchecked")
     private void launch(Intent intent, int requestCode) throws ClassNotFoundException {

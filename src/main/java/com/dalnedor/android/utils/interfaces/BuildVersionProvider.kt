@@ -3,7 +3,7 @@ package com.dalnedor.android.utils.interfaces
 /**
  * A provider that gets the current Android version.
  */
-internal interface BuildVersionProvider {
+interface BuildVersionProvider {
     /**
      * Returns the current Android version.
      * @return The current Android version.

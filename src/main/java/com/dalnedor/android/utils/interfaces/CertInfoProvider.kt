@@ -7,7 +7,7 @@ import java.util.Date
  * Reads certificate validity bounds. Only the base64 P12 variant may return null, as it must
  * decode and open a container first; the X509 overloads return non-null dates.
  */
-internal interface CertInfoProvider {
+interface CertInfoProvider {
     /**
      * Retrieves the end date of a certificate.
      * @param x509Certificate The X509 certificate from which to get the end date.

@@ -8,7 +8,7 @@ import java.security.cert.X509Certificate
  * checkCertificateHostname reports a mismatch as false rather than throwing, so callers must check
  * its result before trusting the connection.
  */
-internal interface CheckServerProvider {
+interface CheckServerProvider {
     /**
      * Checks if a given server's chain of certificates is trusted.
      *

@@ -3,7 +3,7 @@ package com.dalnedor.android.utils.interfaces
 /**
  * Reachability checks; isNetworkAvailable says nothing about whether a particular URL answers.
  */
-internal interface Network {
+interface Network {
     /**
      * Checks if a URL is reachable.
      *

@@ -12,7 +12,7 @@ import java.security.cert.X509Certificate
  * verifyHostname compares one subject alternative name value with the requested hostname;
  * checkCertificateHostname loops over the entries and calls it.
  */
-internal interface Security {
+interface Security {
     /**
      * Retrieves an X509 certificate from a byte array.
      *
