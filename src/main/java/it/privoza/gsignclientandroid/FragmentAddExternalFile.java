@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * Fragment that only inflates fragment_add_file.
+ * Fragment that inflates fragment_add_file and, once shown, clears MainActivity's loading overlay.
  */
 public class FragmentAddExternalFile extends Fragment {
 
@@ -39,5 +39,11 @@ public class FragmentAddExternalFile extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_add_file, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((MainActivity) requireActivity()).showOverlayBlocker(false, null);
     }
 }
