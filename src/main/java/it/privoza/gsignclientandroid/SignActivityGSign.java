@@ -36,13 +36,10 @@ public class SignActivityGSign extends PDFViewerActivity {
         super.finish();
         Log.d("PDFViewerActivity", "CHIUSURA PDF VIEWER");
         String idDocPass = getIntent().getExtras().getString("id_doc", "0000");
-        String fileOrigin = getIntent().getExtras().getString("file_origin", "0000");
         idDoc = idDocPass;
-        // Remove the temporary PDF copy from the Downloads folder
-        File filePDF = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        // The copy's name joins both extras, e.g. id_doc "12" and file_origin "A" give
-        // Downloads/12A.pdf; each missing extra becomes "0000".
-        File filePDF2 = new File(filePDF + "/" + idDocPass +fileOrigin+".pdf");
+        // Remove the temporary PDF copy the viewer was opened on ("pdf" extra): the fragments write
+        // it under filesDir (to sign) or Downloads (signed).
+        File filePDF2 = new File(getIntent().getExtras().getString("pdf", ""));
         if(filePDF2.exists()){
             filePDF2.delete();
         }
