@@ -1,0 +1,22 @@
+package com.dalnedor.android.namirialfea.license;
+
+/**
+ * State shared by a hidden-string decoder of the SDK: its lock and working fields. The key data the
+ * decoding needs is not in this build, so the strings stay unreadable.
+ */
+public final class PairCipherState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int position;
+    public static int first;
+    public static int second;
+    public static int firstRow;
+    public static int firstColumn;
+    public static int secondRow;
+    public static int secondColumn;
+    public static char firstChar;
+    public static char secondChar;
+
+    private PairCipherState() { }
+
+}

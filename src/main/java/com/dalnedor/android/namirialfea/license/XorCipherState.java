@@ -1,0 +1,24 @@
+package com.dalnedor.android.namirialfea.license;
+
+/**
+ * State shared by a hidden-string decoder of the SDK: its lock and working fields. The key data the
+ * decoding needs is not in this build, so the strings stay unreadable.
+ */
+public final class XorCipherState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static int key;
+    public static int offset;
+    private static final String HIDDEN = "hidden-string key data not available";
+
+    private XorCipherState() { }
+
+    /** Works on the hidden-string key data, which this build does not have. */
+    public static char[] prepare(long key, char[] data, int variant) {
+        throw new IllegalStateException(HIDDEN);
+    }
+    /** Works on the hidden-string key data, which this build does not have. */
+    public static char[] prepareBuffer(long key, char[] data, int variant) {
+        throw new IllegalStateException(HIDDEN);
+    }
+}
