@@ -11,6 +11,7 @@ public class SoapFault extends IOException {
     public String faultstring;
     public String faultactor;
     public Node detail;
+    public int version = SoapEnvelope.VER11;
 
     @Override
     public String getMessage() {

@@ -15,6 +15,10 @@ public class PropertyInfo {
     public Object type = OBJECT_CLASS;
     public Object value;
 
+    public String getName() {
+        return name;
+    }
+
     public Object getValue() {
         return value;
     }
