@@ -149,7 +149,7 @@ class BaseLicenseImpl private constructor() : IBaseLicense {
         licenseModule: LicenseModule
     ): LicenseTaskEndStatus {
         return withContext(dispatcherProvider.io) {
-            return@withContext LicenseDependencyHolder.getLicenseTasks().updateUserNote(usernote, licenseCode, licenseModule)
+            return@withContext LicenseDependencyHolder.getLicenseTasks().updateUserNote(licenseCode, usernote).data
         }
     }
 
@@ -245,7 +245,7 @@ class BaseLicenseImpl private constructor() : IBaseLicense {
         licenseModule: LicenseModule
     ): LicenseTaskEndStatus {
         return withContext(dispatcherProvider.io) {
-            val status = LicenseDependencyHolder.getLicenseTasks().requireLicense(requireLicenseData,licenseModule)
+            val status = LicenseDependencyHolder.getLicenseTasks().requireLicense(requireLicenseData).data
             return@withContext status
         }
     }
@@ -285,13 +285,13 @@ class BaseLicenseImpl private constructor() : IBaseLicense {
 
     override fun selectLicense(licenseData: LicenseData, licenseModule: LicenseModule, listener: OnSelectLicenseListener) {
         CoroutineScope(dispatcherProvider.main).launch {
-            listener.onSelectLicense(selectLicense(licenseData, licenseModule))
+            listener.onEnd(selectLicense(licenseData, licenseModule))
         }
     }
 
     override fun getLicenseData(licenseModule: LicenseModule, listener: OnReadLicenseEndListener) {
         CoroutineScope(dispatcherProvider.main).launch {
-            listener.onReadLicenseEnd(getLicenseData(licenseModule))
+            listener.onEnd(getLicenseData(licenseModule))
         }
     }
 
@@ -308,7 +308,7 @@ class BaseLicenseImpl private constructor() : IBaseLicense {
 
     override fun getLicenseData(promoCode: String, licenseModule: LicenseModule, listener: OnReadLicenseEndListener) {
         CoroutineScope(dispatcherProvider.main).launch {
-            listener.onReadLicenseEnd(getLicenseData(promoCode, licenseModule))
+            listener.onEnd(getLicenseData(promoCode, licenseModule))
         }
     }
 
@@ -330,7 +330,7 @@ class BaseLicenseImpl private constructor() : IBaseLicense {
 
     override fun getSelectableLicenseData(licenseModule: LicenseModule, listener: OnReadLicensesEndListener) {
         CoroutineScope(dispatcherProvider.main).launch {
-            listener.onReadLicensesEnd(getSelectableLicenseData(licenseModule))
+            listener.onEnd(getSelectableLicenseData(licenseModule))
         }
     }
 
@@ -350,7 +350,7 @@ class BaseLicenseImpl private constructor() : IBaseLicense {
 
     override fun getAllLicenseData(licenseModule: LicenseModule, listener: OnReadLicensesEndListener) {
         CoroutineScope(dispatcherProvider.main).launch {
-            listener.onReadLicensesEnd(getAllLicenseData(licenseModule))
+            listener.onEnd(getAllLicenseData(licenseModule))
         }
     }
 
@@ -445,7 +445,7 @@ class BaseLicenseImpl private constructor() : IBaseLicense {
                     .certInfoProvider()
                     .getCertEndDateFromB64P12(cert, Companion.getCertPWD())
 
-                ld.setSigningCertificateEndDate(certEndDate.time)
+                ld.setSigningCertificateEndDate(certEndDate?.time ?: 0L)
 
                 try {
                     LicenseDependencyHolder

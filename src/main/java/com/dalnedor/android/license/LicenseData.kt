@@ -25,6 +25,8 @@ class LicenseData() {
         set(value) { json.put(LicenseField.MACHINEID, value) }
     val userName: String get() = json.optString(LicenseField.USERNAME)
     val userNote: String get() = json.optString(LicenseField.USERNOTE)
+    val userSocialNumber: String get() = json.optString(LicenseField.USERSOCIALNUMBER)
+    val brand: String get() = json.optString(LicenseField.BRAND)
     val certificate: String get() = json.optString(CERTIFICATE)
     val certificateBrand: String get() = json.optString(CERTIFICATE_BRAND)
     val expireDate: Date get() = Date(json.optLong(LicenseField.EXPIRE))

@@ -34,6 +34,8 @@ class LicenseUtilsImpl : LicenseUtils {
             .put(LicenseField.MACHINEID, wsLicenseData.machineID)
             .put(LicenseField.USERNAME, wsLicenseData.userName)
             .put(LicenseField.USERNOTE, wsLicenseData.userNote)
+            .put(LicenseField.USERSOCIALNUMBER, wsLicenseData.userSocialNumber)
+            .put(LicenseField.BRAND, getBrandByPromoCode(wsLicenseData.promoCode ?: ""))
             .put(LicenseField.FROZEN, wsLicenseData.frozen ?: 0)
             .put(LicenseField.EXPIRE, wsLicenseData.wfnzSubscriptioDateEnd?.time ?: 0L)
             .put(LicenseData.EVALUATION, wsLicenseData.wfnzSubscriptioEvaluation ?: 0)

@@ -22,7 +22,7 @@ internal suspend fun readHardwareLicense(promoCode: String, impl: LicenseTasksIm
     var serialType: SerialType = SerialType.NEW_SERIAL
 
     try {
-        if (!impl.service.isOnLine) {
+        if (!impl.service.isOnLine()) {
             return LicenseTaskResult.Success(LicenseTaskEndStatus.ERROR_SERVER_OFFLINE)
         }
 

@@ -15,7 +15,7 @@ internal suspend fun updateUserCertificate(selectedLicense: LicenseData, impl: L
 
     try {
         val product = LicenseDependencyHolder.getLicenseUtils().getProductByPromoCode(selectedLicense.promoCode)
-        if (!impl.service.isOnLine) {
+        if (!impl.service.isOnLine()) {
             return LicenseTaskResult.Success(LicenseTaskEndStatus.ERROR_SERVER_OFFLINE)
         }
 

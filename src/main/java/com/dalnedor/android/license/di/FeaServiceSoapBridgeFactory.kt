@@ -2,7 +2,7 @@ package com.dalnedor.android.license.di
 
 import com.dalnedor.android.license.services.FeaServiceSoapBridge
 
-internal class FeaServiceSoapBridgeFactory @JvmOverloads constructor(
+class FeaServiceSoapBridgeFactory @JvmOverloads constructor(
     private val url: String,
     private val user: String,
     private val pwd: String,

@@ -4,7 +4,7 @@ import com.dalnedor.android.license.interfaces.FeaServiceWrapper
 import com.dalnedor.android.license.services.FeaServiceSoapBridge
 import com.dalnedor.android.license.services.FeaServiceWrapperImpl
 
-internal class FeaServiceWrapperFactory(
+class FeaServiceWrapperFactory(
     private val feaServiceSoapBridge: FeaServiceSoapBridge
 ) : LicenseDependencyProvider.Factory<FeaServiceWrapper> {
 

@@ -64,7 +64,7 @@ object LicenseDependencyHolder {
     @JvmStatic
     fun getFeaServiceSoapBridge(): FeaServiceSoapBridge = get(FeaServiceSoapBridge::class.java) {
         val engine = getLicenseEngine()
-        provider.getFeaServiceSoapBridge(FeaServiceSoapBridgeFactory(engine.getWSBaseURL(), engine.getWsAuthCode(), ""))
+        provider.getFeaServiceSoapBridge(FeaServiceSoapBridgeFactory(engine.getWSBaseURL(), engine.wsAuthCode, ""))
     }
 
     @JvmStatic

@@ -4,6 +4,6 @@ import android.content.Context
 import com.dalnedor.android.license.LicenseEngineImpl
 import com.dalnedor.android.license.interfaces.LicenseEngine
 
-internal class LicenseEngineFactory(private val context: Context) : LicenseDependencyProvider.Factory {
+class LicenseEngineFactory(private val context: Context) : LicenseDependencyProvider.Factory<LicenseEngine> {
     override fun create(): LicenseEngine = LicenseEngineImpl(context)
 }

@@ -4,7 +4,7 @@ import com.dalnedor.android.license.interfaces.LicenseServiceWrapper
 import com.dalnedor.android.license.services.LicenseServiceSoapBridge
 import com.dalnedor.android.license.services.LicenseServiceWrapperImpl
 
-internal class LicenseServiceWrapperFactory(private val licenseServiceSoapBridge: LicenseServiceSoapBridge) :
-    LicenseDependencyProvider.Factory {
+class LicenseServiceWrapperFactory(private val licenseServiceSoapBridge: LicenseServiceSoapBridge) :
+    LicenseDependencyProvider.Factory<LicenseServiceWrapper> {
     override fun create(): LicenseServiceWrapper = LicenseServiceWrapperImpl(licenseServiceSoapBridge)
 }

@@ -295,7 +295,7 @@ class LicenseDialog : DialogFragment(),
         isCancelable = false
 
         ProgressDialog.getInstance(activity).show()
-        CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main).launch {
+        CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main).launch {
             val impl = BaseLicenseImpl.getInstance()
 
             val code = promoCode

@@ -12,8 +12,8 @@ interface IBaseLicense {
     fun getSelectedLicense(licenseModule : LicenseModule): LicenseData?
     fun resetSelectedLicense(licenseModule : LicenseModule)
 
-    fun blockingGetLicenseData(licenseModule: LicenseModule) : LicenseData?
-    fun getObservableLicenseData(licenseModule: LicenseModule) : LiveData<LicenseData?>
+    fun blockingGetLicenseData(licenseModule: LicenseModule) : LicenseData
+    fun getObservableLicenseData(licenseModule: LicenseModule) : LiveData<LicenseData>
     fun getLicenseData(licenseModule: LicenseModule, listener : OnReadLicenseEndListener)
     fun getLicenseData(promoCode : String, licenseModule: LicenseModule, listener : OnReadLicenseEndListener)
 
@@ -42,9 +42,9 @@ interface IBaseLicense {
     // -----------------------
     // suspend functions -----
     // -----------------------
-    suspend fun getLicenseData(licenseModule: LicenseModule) : LicenseData?
-    suspend fun getLicenseData(promoCode: String, licenseModule: LicenseModule) : LicenseData?
-    suspend fun getAllLicenseData(licenseModule: LicenseModule) : List<LicenseData>?
+    suspend fun getLicenseData(licenseModule: LicenseModule) : LicenseData
+    suspend fun getLicenseData(promoCode: String, licenseModule: LicenseModule) : LicenseData
+    suspend fun getAllLicenseData(licenseModule: LicenseModule) : List<LicenseData>
     suspend fun getSelectableLicenseData(licenseModule: LicenseModule) : List<LicenseData>
     suspend fun recoveryLicense(promoCode: String, licenseModule: LicenseModule) : LicenseTaskEndStatus
     suspend fun requireLicense(requireLicenseData: RequireLicenseData, licenseModule: LicenseModule) : LicenseTaskEndStatus

@@ -8,7 +8,7 @@ import com.dalnedor.android.license.services.wsdl.license.mrjLicSeLicenseRowData
 interface LicenseEngine {
     fun getWSURL(): String
     fun getWSBaseURL(): String
-    fun getWsAuthCode(): String
+    val wsAuthCode: String
     fun getLicenseCodes(licenseModule: LicenseModule): List<String>
     fun cleanAllLicenses(licenseModule: LicenseModule): Boolean
     fun cleanLicense(licenseCode: String, licenseModule: LicenseModule): Boolean
@@ -28,6 +28,6 @@ interface LicenseEngine {
                                  serialType: SerialType, licenseModule: LicenseModule): String
 
     fun writeLicenseData(licenseRowData: mrjLicSeLicenseRowData,
-                         certificate: String, certificateBrand: String,
+                         certificate: String?, certificateBrand: String?,
                          serialType: SerialType, licenseModule: LicenseModule): Boolean
 }

@@ -10,7 +10,7 @@ interface LicenseServiceWrapper {
     @Throws(Exception::class)
     fun userCertificatesCtorPrefix(authCode: String,
                                    brandPrefix: String,
-                                   productPrefix: String):mrjLicSeUserCertificatesRowData
+                                   productPrefix: String):mrjLicSeUserCertificatesRowData?
 
     @Throws(Exception::class)
     fun userCertificatesErase(authCode:String,
@@ -18,9 +18,9 @@ interface LicenseServiceWrapper {
 
     @Throws(Exception::class)
     fun userCertificatesReader(authCode:String,
-                               key:String,
-                               brandPrefix:String,
-                               productPrefix:String): mrjLicSeUserCertificatesRowData
+                               key:String?,
+                               brandPrefix:String?,
+                               productPrefix:String): mrjLicSeUserCertificatesRowData?
 
     @Throws(Exception::class)
     fun userCertificatesWriter(authCode: String,
@@ -28,7 +28,7 @@ interface LicenseServiceWrapper {
 
     @Throws(Exception::class)
     fun certificateReader(authCode: String,
-                          licenseCode: String): String
+                          licenseCode: String?): String
 
     @Throws(Exception::class)
     fun licenseCheckPromoCode(authCode: String,
@@ -41,14 +41,14 @@ interface LicenseServiceWrapper {
 
     @Throws(Exception::class)
     fun licenseReaderFromHardwarePrefix(authCode: String,
-                                        brandPrefix: String,
+                                        brandPrefix: String?,
                                         productPrefix: String,
-                                        machineID: String): mrjLicSeLicenseRowData
+                                        machineID: String): mrjLicSeLicenseRowData?
 
     @Throws(Exception::class)
     fun licenseCtorPrefix(authCode: String,
                           brandPrefix: String,
-                          productPrefix: String): mrjLicSeLicenseRowData
+                          productPrefix: String): mrjLicSeLicenseRowData?
 
     fun licenseSubscriptionRenewal(authCode: String,
                                    licenseCode: String,
@@ -62,7 +62,7 @@ interface LicenseServiceWrapper {
 
     @Throws(Exception::class)
     fun licenseWriterUpdateLastVersion(authCode: String,
-                                       licenseCode: String,
+                                       licenseCode: String?,
                                        lastVerMajor:Int,
                                        lastVerMinor:Int,
                                        lastVerBuild:Int,

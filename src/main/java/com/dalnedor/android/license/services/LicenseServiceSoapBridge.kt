@@ -5,4 +5,4 @@ import com.dalnedor.android.license.interfaces.LicenseEngine
 import com.dalnedor.android.license.services.wsdl.license.LicenseServiceSoap
 
 @OpenForTesting
-class LicenseServiceSoapBridge(licenseEngine: LicenseEngine): LicenseServiceSoap(licenseEngine.wsBaseURL + licenseEngine.wsurl)
+class LicenseServiceSoapBridge(licenseEngine: LicenseEngine): LicenseServiceSoap(licenseEngine.getWSBaseURL() + licenseEngine.getWSURL())

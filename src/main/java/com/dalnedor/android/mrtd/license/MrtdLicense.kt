@@ -73,10 +73,8 @@ class MrtdLicense private constructor() : IMrtdLicense {
         baseLicense.getLicenseData(LicenseModule.MRTD, listener)
     }
 
-    override fun getObservableLicenseData(): LiveData<LicenseData?> {
-
-        return baseLicense.getObservableLicenseData(LicenseModule.MRTD)
-    }
+    override val observableLicenseData: LiveData<LicenseData>
+        get() = baseLicense.getObservableLicenseData(LicenseModule.MRTD)
 
     override suspend fun updateUserNote(usernote: String, licenseCode: String): LicenseTaskEndStatus {
 

@@ -126,7 +126,7 @@ class FeaLicense private constructor(): IFeaLicense {
     }
 
     override suspend fun getAllLicenseData(): MutableList<LicenseData> {
-        return baseLicense.getAllLicenseData(LicenseModule.FEA)
+        return baseLicense.getAllLicenseData(LicenseModule.FEA).toMutableList()
     }
 
     override fun getAllLicenseData(listener: OnReadLicensesEndListener) {
@@ -134,7 +134,7 @@ class FeaLicense private constructor(): IFeaLicense {
     }
 
     override suspend fun getSelectableLicenseData(): MutableList<LicenseData> {
-        return baseLicense.getSelectableLicenseData(LicenseModule.FEA)
+        return baseLicense.getSelectableLicenseData(LicenseModule.FEA).toMutableList()
     }
 
     override fun getSelectableLicenseData(listener: OnReadLicensesEndListener) {

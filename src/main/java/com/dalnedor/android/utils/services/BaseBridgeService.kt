@@ -38,7 +38,7 @@ internal object BaseBridgeService {
      * Throws ClassCastException unless the transport is HttpsTransportSE with an
      * HttpsServiceConnectionSE connection.
      */
-    fun Transport.addCCA(socketFactory: SSLSocketFactory) {
-        ((this as HttpsTransportSE).getServiceConnection() as HttpsServiceConnectionSE).setSSLSocketFactory(socketFactory)
+    fun addCCA(transport: Transport, socketFactory: SSLSocketFactory) {
+        ((transport as HttpsTransportSE).getServiceConnection() as HttpsServiceConnectionSE).setSSLSocketFactory(socketFactory)
     }
 }

@@ -82,5 +82,5 @@ interface IMrtdLicense {
      *
      * Consumers can observe this property to be notified of changes to the user's license information.
      */
-    val observableLicenseData: LiveData<LicenseData?>
+    val observableLicenseData: LiveData<LicenseData>
 }

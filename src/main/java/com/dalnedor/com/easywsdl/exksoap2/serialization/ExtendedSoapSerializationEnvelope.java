@@ -52,7 +52,7 @@ public class ExtendedSoapSerializationEnvelope extends SoapSerializationEnvelope
     }
 
     /** The value read from source as type: a generated type through its loadFromSoap, else a simple value. */
-    public Object get(Object source, Class type, boolean typeFromClass) throws Exception {
+    public Object get(Object source, Class type, boolean typeFromClass) {
         if (source == null) {
             return null;
         }
@@ -67,10 +67,14 @@ public class ExtendedSoapSerializationEnvelope extends SoapSerializationEnvelope
         if (type == Double.class) return Double.valueOf(text);
         if (type == Date.class) return dateTimeConverter.convertDateTime(text);
         if (type == byte[].class) return Base64.decode(text);
-        if (type.isEnum()) return type.getMethod("fromString", String.class).invoke(null, text);
-        Object instance = type.getDeclaredConstructor().newInstance();
-        type.getMethod("loadFromSoap", Object.class, getClass()).invoke(instance, source, this);
-        return instance;
+        try {
+            if (type.isEnum()) return type.getMethod("fromString", String.class).invoke(null, text);
+            Object instance = type.getDeclaredConstructor().newInstance();
+            type.getMethod("loadFromSoap", Object.class, getClass()).invoke(instance, source, this);
+            return instance;
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The fault detail element as a SoapObject when it is namespace:name, else null. */

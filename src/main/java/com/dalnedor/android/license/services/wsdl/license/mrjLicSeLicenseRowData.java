@@ -4600,4 +4600,24 @@ public class mrjLicSeLicenseRowData extends mrjDAERowColumnsContainerBase  imple
         }
         return count;
     }
+
+    private static RuntimeException rethrowUnchecked(Throwable throwable) {
+        if (throwable instanceof Error) {
+            throw (Error) throwable;
+        }
+        return throwable instanceof RuntimeException ? (RuntimeException) throwable : new RuntimeException(throwable);
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+
+    /** A property name hidden in stringTable: the key and the decoding are not in this build, so it is returned as stored */
+    private static String decodeName(char key, int offset, int length) {
+        return new String(stringTable, offset, length);
+    }
 }

@@ -1,0 +1,18 @@
+package com.dalnedor.android.namirialfea.license;
+
+/**
+ * State shared by a hidden-string decoder of the SDK: its lock and working fields. The key data the
+ * decoding needs is not in this build, so the strings stay unreadable.
+ */
+public final class DigraphStringState {
+    public static final Object lock = new Object();
+    public static int index;
+    public static char firstChar;
+    public static char secondChar;
+    public static int firstRow;
+    public static int firstColumn;
+    public static int secondRow;
+    public static int secondColumn;
+
+    private DigraphStringState() { }
+}

@@ -1,0 +1,12 @@
+package com.dalnedor.android.namirialfea.license;
+
+/**
+ * State shared by a hidden-string decoder of the SDK: its lock and working fields. The key data the
+ * decoding needs is not in this build, so the strings stay unreadable.
+ */
+public final class updateUserNote {
+    public static final Object setCheckPeriod = new Object();
+    public static int getSelectedLicense;
+
+    private updateUserNote() { }
+}
