@@ -493,6 +493,11 @@ class Handler(BaseHTTPRequestHandler):
         url = urlparse(self.path)
         method = (parse_qs(url.query).get("methodname") or [""])[0]
         body = self.read_body()
+        if url.path.startswith("/license/"):  # the licence service stand-in: it always refuses
+            fault = ('<?xml version="1.0" encoding="utf-8"?><soap:Envelope xmlns:soap='
+                     '"http://schemas.xmlsoap.org/soap/envelope/"><soap:Body><soap:Fault><faultcode>soap:Server'
+                     '</faultcode><faultstring>licence refused</faultstring></soap:Fault></soap:Body></soap:Envelope>')
+            return self.send(500, fault.encode("utf-8"), "text/xml; charset=utf-8")
         if url.path.rstrip("/") != "/gopenws/post":
             return self.send(404, b"not found\n", "text/plain; charset=utf-8")
         svc = STORE["servizio"]
