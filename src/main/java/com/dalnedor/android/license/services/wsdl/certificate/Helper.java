@@ -1,20 +1,7 @@
 package com.dalnedor.android.license.services.wsdl.certificate;
 
-import com.dalnedor.org.kobjects.base64.Base64;
-
 /**
- * Value helpers of this package's generated client.
+ * Value helpers of this package's generated client (shared with the other wsdl packages).
  */
-class Helper {
-    /** The bytes of a base64Binary value (its text), or the bytes themselves; null for none. */
-    static byte[] getBinary(Object value, boolean isSwaRef) {
-        if (value == null) {
-            return null;
-        }
-        if (value instanceof byte[]) {
-            return (byte[]) value;
-        }
-        String text = value.toString();
-        return text == null ? null : Base64.decode(text);
-    }
+class Helper extends com.dalnedor.com.easywsdl.exksoap2.serialization.Helper {
 }
