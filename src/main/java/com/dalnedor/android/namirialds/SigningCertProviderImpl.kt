@@ -1,5 +1,6 @@
 package com.dalnedor.android.namirialds
 
+import android.util.Base64
 import com.dalnedor.android.license.di.LicenseDependencyHolder
 import com.dalnedor.android.namirialds.interfaces.SigningCertProvider
 
@@ -11,8 +12,8 @@ internal class SigningCertProviderImpl : SigningCertProvider {
     override suspend fun signatureCertificates(): FCSignatureCertificates {
         return with(LicenseDependencyHolder.feaLicense.getLicenseData()) {
             FCSignatureCertificates(
-                certificateBrand,
-                certificate
+                Base64.decode(certificateBrand, Base64.DEFAULT),
+                Base64.decode(certificate, Base64.DEFAULT)
             )
         }
     }

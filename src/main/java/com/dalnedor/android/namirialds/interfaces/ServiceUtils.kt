@@ -14,10 +14,10 @@ internal interface ServiceUtils {
     /**
      * Permette di effettuare il parsing della risposta del metodo getVirtualDevices.
      */
-    fun parseGetDispositiviFirmaRemotaResponse(response: getDispositiviFirmaRemotaResponse): ArrayList<VirtualDevice>
+    fun parseGetDispositiviFirmaRemotaResponse(response: getDispositiviFirmaRemotaResponse?): ArrayList<VirtualDevice>
 
     /**
      * Permette di effettuare il parsing della risposta del metodo getVirtualOtps.
      */
-    fun parseGetOtpResponse(response: getOtpResponse): ArrayList<VirtualOTP>
+    fun parseGetOtpResponse(response: getOtpResponse?): ArrayList<VirtualOTP>
 }

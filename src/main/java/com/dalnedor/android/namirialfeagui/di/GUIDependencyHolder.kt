@@ -33,7 +33,7 @@ object GUIDependencyHolder
         {
             // Check, then putIfAbsent: two threads may both create an instance, but only the first
             // stored one is kept and returned to both. The other is dropped.
-            val key = BASE_KEY + canonicalName<IDalnedorFEA>()
+            val key = BASE_KEY + IDalnedorFEA::class.canonicalName()
             var signTasks = map[key]
             if (signTasks == null)
             {
@@ -51,7 +51,7 @@ object GUIDependencyHolder
     val signTasks : SignTasks
         get()
         {
-            val key = BASE_KEY + canonicalName<SignTasks>()
+            val key = BASE_KEY + SignTasks::class.canonicalName()
             var signTasks = map[key]
             if (signTasks == null)
             {
@@ -68,7 +68,7 @@ object GUIDependencyHolder
     val informativeHelper : InformativeHelper
         get()
         {
-            val key = BASE_KEY + canonicalName<InformativeHelper>()
+            val key = BASE_KEY + InformativeHelper::class.canonicalName()
             var informativeHelper = map[key]
             if (informativeHelper == null)
             {
@@ -85,7 +85,7 @@ object GUIDependencyHolder
     val fileRepository : FileRepository
         get()
         {
-            val key = BASE_KEY + canonicalName<FileRepository>()
+            val key = BASE_KEY + FileRepository::class.canonicalName()
             var fileRepository = map[key]
             if (fileRepository == null)
             {

@@ -8,7 +8,7 @@ import java.io.IOException
 /**
  * Offers the same write in two forms: one reports through a listener, the other suspends.
  */
-internal interface FileRepository {
+interface FileRepository {
     fun writeUriToFile(uri: Uri, file: File, listener: WriteFileListener)
     /**
      * The suspending form throws on failure, while the listener form reports through onError.

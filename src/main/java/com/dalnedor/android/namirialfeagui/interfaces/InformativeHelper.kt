@@ -10,7 +10,7 @@ interface InformativeHelper {
      * OnCreateInformativeAndSaveListener.onEnd.
      */
     fun createInformativeAndSave(uri: Uri, resultForm: Bundle,
-                                 resultPhoto: Bundle,
+                                 resultPhoto: Bundle?,
                                  documentPhoto: Boolean,
                                  listener: OnCreateInformativeAndSaveListener
     )
@@ -18,7 +18,7 @@ interface InformativeHelper {
      * The suspending form returns the same Intent directly to the caller.
      */
     suspend fun createInformativeAndSave(uri: Uri, resultForm: Bundle,
-                                 resultPhoto: Bundle,
+                                 resultPhoto: Bundle?,
                                  documentPhoto: Boolean
-    ): Intent
+    ): Intent?
 }

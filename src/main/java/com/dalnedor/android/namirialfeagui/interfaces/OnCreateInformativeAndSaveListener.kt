@@ -6,5 +6,5 @@ interface OnCreateInformativeAndSaveListener {
     /**
      * Receives the Intent that the suspending createInformativeAndSave would return.
      */
-    fun onEnd(result: Intent)
+    fun onEnd(result: Intent?)
 }

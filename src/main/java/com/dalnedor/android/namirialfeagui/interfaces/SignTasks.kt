@@ -6,7 +6,7 @@ import com.dalnedor.android.namirialfeagui.pdf.data.SignTasksResult
 
 interface SignTasks {
     suspend fun sign(
-        signatureAreaField: SignatureAreaField?,
+        signatureAreaField: SignatureAreaField,
         signatureData: DalnedorFEAData.SignatureData
     ): SignTasksResult
 
@@ -15,7 +15,7 @@ interface SignTasks {
      * listener.onEnd.
      */
     fun sign(
-        signatureAreaField: SignatureAreaField?,
+        signatureAreaField: SignatureAreaField,
         signatureData: DalnedorFEAData.SignatureData,
         listener: OnSignTasksListener
     )

@@ -16,14 +16,14 @@ import kotlinx.coroutines.withContext
 internal class FileRepositoryImpl : FileRepository {
     override suspend fun writeUriToFile(uri: Uri, file: File) {
         // Runs on the IO dispatcher so a caller on the main thread is not blocked.
-        withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+        withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
             Files.writeFileToUri(file, uri)
         }
     }
 
     override fun writeUriToFile(uri: Uri, file: File, listener: WriteFileListener) {
         // Listener callbacks run on the main dispatcher.
-        CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main).launch {
+        CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main).launch {
             try {
                 writeUriToFile(uri, file)
                 listener.onWriteEnd()

@@ -30,7 +30,7 @@ class SignTasksImpl : SignTasks {
     ): SignTasksResult {
 
         // Document work runs on the IO dispatcher, so callers can suspend from the main thread.
-        return withContext(UtilsDependencyHolder.coroutineDispatcherProvider.io) {
+        return withContext(UtilsDependencyHolder.getCoroutineDispatcherProvider().io) {
 
             val result = SignTasksResult()
 
@@ -103,7 +103,7 @@ class SignTasksImpl : SignTasks {
     ) {
         // Each call creates a new scope that is not tied to any lifecycle. onEnd runs on the main
         // dispatcher.
-        CoroutineScope(UtilsDependencyHolder.coroutineDispatcherProvider.main).launch {
+        CoroutineScope(UtilsDependencyHolder.getCoroutineDispatcherProvider().main).launch {
             listener.onEnd(sign(signatureAreaField, signatureData))
         }
     }

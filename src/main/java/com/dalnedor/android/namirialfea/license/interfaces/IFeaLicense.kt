@@ -31,8 +31,8 @@ interface IFeaLicense {
      * The overloads with and without a promo code share a name, so the argument list decides which
      * lookup runs.
      */
-    suspend fun getLicenseData() : LicenseData?
-    suspend fun getLicenseData(promoCode: String) : LicenseData?
+    suspend fun getLicenseData() : LicenseData
+    suspend fun getLicenseData(promoCode: String) : LicenseData
 
     fun getLicenseData(promoCode : String, listener: OnReadLicenseEndListener)
 
