@@ -119,7 +119,7 @@ public class PDFDoc {
 
     // ---- pages
 
-    public int getPageCount() { return pd().getNumberOfPages(); }
+    public int getPageCount() throws PDFNetException { return pd().getNumberOfPages(); }
 
     public Page getPage(int number) throws PDFNetException {
         if (number < 1 || number > getPageCount()) throw new PDFNetException("Invalid page number " + number);
@@ -144,11 +144,11 @@ public class PDFDoc {
             copy.setInt(COSName.ROTATE, p.getRotation());
             p = new PDPage(copy);
         }
-        if (where.pos > getPageCount()) pd().addPage(p);
+        if (where.pos > pd().getNumberOfPages()) pd().addPage(p);
         else pd().getPages().insertBefore(p, pd().getPage(where.pos - 1));
     }
 
-    public void pagePushBack(Page page) { pageInsert(getPageIterator(getPageCount() + 1), page); }
+    public void pagePushBack(Page page) { pageInsert(getPageIterator(pd().getNumberOfPages() + 1), page); }
 
     public void pageRemove(PageIterator where) { pd().removePage(where.pos - 1); }
 

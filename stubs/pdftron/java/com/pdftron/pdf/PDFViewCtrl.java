@@ -51,12 +51,12 @@ public class PDFViewCtrl extends ViewGroup {
 
     public void closeDoc() throws PDFNetException { doc = null; bitmap = null; }
 
-    public int getPageCount() { return doc == null ? 0 : doc.getPageCount(); }
+    public int getPageCount() { return doc == null ? 0 : doc.pd().getNumberOfPages(); }
 
     public int getCurrentPage() { return page; }
 
     public boolean setCurrentPage(int number) {
-        if (doc == null || number < 1 || number > doc.getPageCount()) return false;
+        if (doc == null || number < 1 || number > doc.pd().getNumberOfPages()) return false;
         int old = page;
         page = number;
         render();
@@ -100,7 +100,7 @@ public class PDFViewCtrl extends ViewGroup {
     public void addPageChangeListener(PageChangeListener l) { pageListeners.add(l); }
     public void addThumbAsyncListener(ThumbAsyncListener l) { thumbListeners.add(l); }
 
-    public void getThumbAsync(int pageNumber) {
+    public void getThumbAsync(int pageNumber) throws PDFNetException {
         Bitmap b = null;
         try {
             PDFDraw draw = new PDFDraw();
@@ -114,8 +114,8 @@ public class PDFViewCtrl extends ViewGroup {
         for (ThumbAsyncListener l : thumbListeners) l.onThumbReceived(pageNumber, px, b.getWidth(), b.getHeight());
     }
 
-    public void cancelAllThumbRequests() {}
-    public void clearThumbCache() {}
+    public void cancelAllThumbRequests() throws PDFNetException {}
+    public void clearThumbCache() throws PDFNetException {}
     public void cancelRendering() {}
     public void pause() {}
     public void resume() {}

@@ -79,9 +79,13 @@ class RequireLicenseData {
 
     fun hasInvoiceData(): Boolean = invoiceName.isNotBlank() || invoiceVAT.isNotBlank()
 
-    fun isDataUserInvoiceValid(): Boolean =
-        userName.isNotBlank() && userMailAddress.contains('@') &&
-                (!hasInvoiceData() || (invoiceName.isNotBlank() && invoiceVAT.isNotBlank()))
+    /** [enableInvoice]: the invoice data are required (the licence screen's invoice checkbox) */
+    @JvmOverloads
+    fun isDataUserInvoiceValid(enableInvoice: Boolean = hasInvoiceData()): Boolean =
+        userName.isNotBlank() && (userMailAddress.contains('@') || userMailPECAddress.contains('@')) &&
+                (!enableInvoice || (invoiceName.isNotBlank() && invoiceVAT.isNotBlank()))
 
-    fun isDataValid(): Boolean = promoCode.isNotEmpty() && isDataUserInvoiceValid() && hasValidCertificate()
+    @JvmOverloads
+    fun isDataValid(enableInvoice: Boolean = hasInvoiceData()): Boolean =
+        promoCode.isNotEmpty() && isDataUserInvoiceValid(enableInvoice) && hasValidCertificate()
 }

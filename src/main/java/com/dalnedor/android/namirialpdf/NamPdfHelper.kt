@@ -89,6 +89,7 @@ class NamPdfHelper {
      * @param[docPassword] Password of the document (only if is encrypted)
      */
     @JvmOverloads
+    @Throws(FCInvalidDocumentException::class)
     constructor(docPath: String, docPassword: String = "") {
         pdfPath = docPath
         pdfPwd = docPassword

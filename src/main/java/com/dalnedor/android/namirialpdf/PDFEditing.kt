@@ -1551,6 +1551,7 @@ class PDFEditing private constructor(
      * @param fitToHeight   do not generate an image bigger than the height
      * @return a Bitmap with the signature image, null if not found
      */
+    @Throws(InvalidPageNumberException::class)
     fun getSignatureImageFromPDF(
         signatureName: String,
         fitToWidth: Int,
@@ -2019,6 +2020,7 @@ class PDFEditing private constructor(
          *
          * @return the PDFEditng used to do the PDF editings
          */
+        @Throws(FCInvalidDocumentException::class)
         fun build(): PDFEditing {
             return PDFEditing(
                 pdfHelper,

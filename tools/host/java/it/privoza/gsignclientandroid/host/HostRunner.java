@@ -3,6 +3,7 @@ package it.privoza.gsignclientandroid.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -13,7 +14,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,9 +31,13 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.List;
 
 import org.junit.Test;
@@ -45,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
  * app's launcher, follows the activities the app starts (and their results) as Android would, and
  * reads commands from the file named by -Dhost.script or from standard input:
  *   type ID TEXT | click ID-or-TEXT | menu ID | back | pick FILE | cancel | wait [MS] | screen
- *   | png FILE | start CLASS [key=value | key:int=1 | key:long=1 | key:bool=true]... | quit
+ *   | draw ID x,y x,y ... [| x,y ...] | png FILE | start CLASS [key=value | key:int=1 | key:long=1 | key:bool=true]... | quit
  * After each command it prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +84,7 @@ public class HostRunner {
 
     private final List<Entry> stack = new ArrayList<>();
     private ShadowActivity.IntentForResult pending;
+    private final Set<Long> downloaded = new HashSet<>();
     private int toasts;
 
     public static void main(String[] args) {
@@ -143,6 +152,10 @@ public class HostRunner {
                 break;
             case "wait":
                 advance(argument.isEmpty() ? 1000 : Long.parseLong(argument));
+                break;
+            case "draw":
+                draw(find(words[1]), words.length > 2 ? words[2] : "");
+                advance(300);
                 break;
             case "screen":
                 break;
@@ -279,7 +292,40 @@ public class HostRunner {
         for (long waited = 0; waited < millis && !stack.isEmpty(); waited += 50) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            completeDownloads();
             navigate();
+        }
+    }
+
+    /** As Android's download service does: a queued download is fetched from its URL, then announced. */
+    private void completeDownloads() throws Exception {
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager shadow = shadowOf(manager);
+        for (long id = 0; id <= shadow.getRequestCount(); id++) {
+            DownloadManager.Request request = id < 1 || downloaded.contains(id) ? null : shadow.getRequest(id);
+            if (request == null) {
+                continue;
+            }
+            downloaded.add(id);
+            ShadowDownloadManager.ShadowRequest queued = shadowOf(request);
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(queued.getUri().toString()).openConnection();
+                queued.getRequestHeaders().forEach(header -> connection.setRequestProperty(header.first, header.second));
+                File destination = new File(queued.getDestination().getPath());
+                destination.getParentFile().mkdirs();
+                try (InputStream in = connection.getInputStream()) {
+                    Files.copy(in, destination.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+                queued.setTotalSize(destination.length());
+                queued.setBytesSoFar(destination.length());
+                queued.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (java.io.IOException e) {
+                System.out.println("[host] download " + queued.getUri() + " failed: " + e);
+                queued.setStatus(DownloadManager.STATUS_FAILED);
+            }
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
         }
     }
 
@@ -320,7 +366,8 @@ public class HostRunner {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)
+                || view.getClass().getSimpleName().equals(text)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -332,6 +379,22 @@ public class HostRunner {
             }
         }
         return null;
+    }
+
+    /** Strokes drawn with a finger on a view: points in the view's pixels, strokes apart by "|". */
+    private static void draw(View view, String points) {
+        long time = SystemClock.uptimeMillis();
+        for (String stroke : points.split("\\|")) {
+            String[] xy = stroke.trim().split("\\s+");
+            long down = time;
+            for (int i = 0; i < xy.length; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xy.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                String[] p = xy[i].split(",");
+                MotionEvent event = MotionEvent.obtain(down, time += 16, action, Float.parseFloat(p[0]), Float.parseFloat(p[1]), 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
+        }
     }
 
     private static void click(View view) {

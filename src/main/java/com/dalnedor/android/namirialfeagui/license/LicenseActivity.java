@@ -247,7 +247,7 @@ public class LicenseActivity extends AppCompatActivity
             final boolean enableInvoice = mCbInvoice.isChecked();
 
             //SetUp promocode
-            data.setPromoCodeFromLicenseString(mPromoCode,false);
+            data.setPromoCodeFromLicenseString(mPromoCode);
 
             //Test data
             if(data.isDataValid(enableInvoice))

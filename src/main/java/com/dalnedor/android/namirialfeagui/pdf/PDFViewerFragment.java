@@ -48,6 +48,7 @@ import com.pdftron.pdf.config.ToolManagerBuilder;
 import com.pdftron.pdf.tools.CustomRelativeLayout;
 import com.pdftron.pdf.tools.ToolManager;
 import com.pdftron.pdf.tools.ToolManager.ToolMode;
+import com.pdftron.pdf.tools.ToolManager.AnnotationModificationListener;
 import com.pdftron.pdf.utils.AppUtils;
 import com.pdftron.sdf.SDFDoc;
 

@@ -10,24 +10,25 @@ import org.json.JSONObject
  * photo is not written by toJsonString, so a JSON round trip leaves it null.
  */
 class SignatureAreaField {
-    var fileName = ""
-    var password = ""
-    var description = ""
-    var includeBiometricData = true
-    var required = true
-    var aspectRatio = 0.0f
-    var type = SignatureFieldType.FIELD
-    var page = 0
-    var x0 = 0.0f
-    var y0 = 0.0f
-    var width = 0.0f
-    var height = 0.0f
-    var name = ""
-    var rotation = Rotation.R_0
-    var pageWidth = 0.0f
-    var pageHeight = 0.0f
-    var photo: Bitmap? = null
+    @JvmField var fileName = ""
+    @JvmField var password = ""
+    @JvmField var description = ""
+    @JvmField var includeBiometricData = true
+    @JvmField var required = true
+    @JvmField var aspectRatio = 0.0f
+    @JvmField var type = SignatureFieldType.FIELD
+    @JvmField var page = 0
+    @JvmField var x0 = 0.0f
+    @JvmField var y0 = 0.0f
+    @JvmField var width = 0.0f
+    @JvmField var height = 0.0f
+    @JvmField var name = ""
+    @JvmField var rotation = Rotation.R_0
+    @JvmField var pageWidth = 0.0f
+    @JvmField var pageHeight = 0.0f
+    @JvmField var photo: Bitmap? = null
 
+    @Throws(org.json.JSONException::class)
     fun toJsonString(): String {
         val jsonObject = JSONObject()
         jsonObject.put("fileName", fileName)
@@ -52,6 +53,7 @@ class SignatureAreaField {
         return jsonObject.toString()
     }
 
+    @Throws(org.json.JSONException::class)
     fun setValuesFromJsonString(json: String) {
         // Missing keys take org.json defaults: "" for strings, false for booleans, 0 for ints and
         // NaN for doubles. A missing includeBiometricData therefore becomes false.

@@ -9,7 +9,7 @@ import com.dalnedor.android.namirialds.DalnedorFEAError
  */
 
 data class SignTasksResult(
-    var success: Boolean = false,	// [signTasksResult] Flag indicating whether the process was successful
-    var errorMessage: String = "",	// [signTasksResult] UI message
-    var error: DalnedorFEAError? = null 	// [signTasksResult] Error code definition if process failed
+    @JvmField var success: Boolean = false,	// [signTasksResult] Flag indicating whether the process was successful
+    @JvmField var errorMessage: String = "",	// [signTasksResult] UI message
+    @JvmField var error: DalnedorFEAError? = null 	// [signTasksResult] Error code definition if process failed
 )
