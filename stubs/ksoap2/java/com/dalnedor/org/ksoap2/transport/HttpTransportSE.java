@@ -17,14 +17,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Proxy;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 /** SOAP 1.1 over plain HTTP: POSTs the envelope as text/xml and reads the response envelope. */
 public class HttpTransportSE extends Transport {
 
+    protected final int readTimeout;
+
     public HttpTransportSE(String url) {
         this(null, url, 20000);
+    }
+
+    public HttpTransportSE(Proxy proxy, String url) {
+        this(proxy, url, 20000);
     }
 
     public HttpTransportSE(String url, int timeout) {
@@ -32,18 +37,29 @@ public class HttpTransportSE extends Transport {
     }
 
     public HttpTransportSE(Proxy proxy, String url, int timeout) {
-        super(proxy, url, timeout);
+        this(proxy, url, timeout, timeout);
+    }
+
+    public HttpTransportSE(String url, int connectTimeout, int readTimeout) {
+        this(null, url, connectTimeout, readTimeout);
+    }
+
+    public HttpTransportSE(Proxy proxy, String url, int connectTimeout, int readTimeout) {
+        super(proxy, url, connectTimeout);
+        this.readTimeout = readTimeout;
     }
 
     @Override
     public ServiceConnection getServiceConnection() throws IOException {
-        return new ServiceConnectionSE(proxy, url, timeout);
+        ServiceConnectionSE connection = new ServiceConnectionSE(proxy, url, timeout);
+        connection.connection.setReadTimeout(readTimeout);
+        return connection;
     }
 
     /**
      * Sends the envelope with the SOAPAction and the caller's headers and reads the answer into
      * envelope.bodyIn (a SoapFault for a fault). An HTTP error without a SOAP body is an IOException.
-     * Returns the response headers the stand-in keeps (none).
+     * The response headers (HeaderProperty) go to parseResponse and are returned.
      */
     public List call(String soapAction, SoapEnvelope envelope, List headers) throws IOException, XmlPullParserException {
         byte[] data = createRequestData(envelope);
@@ -68,7 +84,7 @@ public class HttpTransportSE extends Transport {
             if (status >= 400 && !new String(body, StandardCharsets.UTF_8).contains("Envelope")) {
                 throw new IOException("HTTP request failed, HTTP status: " + status);
             }
-            List response = new ArrayList();
+            List response = connection.getResponseProperties();
             parseResponse(envelope, new ByteArrayInputStream(body), response);
             return response;
         } finally {

@@ -4,6 +4,7 @@ package com.dalnedor.org.ksoap2.transport;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 
 /** One HTTP exchange of a SOAP call. */
 public interface ServiceConnection {
@@ -18,6 +19,9 @@ public interface ServiceConnection {
     InputStream getErrorStream();
 
     int getResponseCode() throws IOException;
+
+    /** The response's HTTP headers, one HeaderProperty per value. */
+    List getResponseProperties() throws IOException;
 
     void disconnect() throws IOException;
 }

@@ -1,12 +1,17 @@
 // Stand-in for the ksoap2 SOAP runtime (com.dalnedor.org.ksoap2), which can't be had.
 package com.dalnedor.org.ksoap2.transport;
 
+import com.dalnedor.org.ksoap2.HeaderProperty;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /** A ServiceConnection over HttpURLConnection. */
 public class ServiceConnectionSE implements ServiceConnection {
@@ -50,6 +55,16 @@ public class ServiceConnectionSE implements ServiceConnection {
     @Override
     public int getResponseCode() throws IOException {
         return connection.getResponseCode();
+    }
+
+    @Override
+    public List getResponseProperties() {
+        List properties = new ArrayList();
+        for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
+            if (field.getKey() == null) continue;
+            for (String value : field.getValue()) properties.add(new HeaderProperty(field.getKey(), value));
+        }
+        return properties;
     }
 
     @Override
