@@ -401,6 +401,11 @@ public class HostRunner {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        // as on a device: a disabled view takes no click
+        if (!view.isEnabled()) {
+            System.out.println("[host] the view is disabled: nothing happens");
+            return;
+        }
         view.performClick();
     }
 
