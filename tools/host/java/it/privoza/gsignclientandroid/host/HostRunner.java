@@ -50,6 +50,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
@@ -66,8 +68,18 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h780dp")
+@Config(qualifiers = "w400dp-h780dp", shadows = HostRunner.AndroidBack.class)
 public class HostRunner {
+
+    /** Back as Android does it: Activity.onBackPressed ends in the activity's own finish() (Robolectric's only marks it finished). */
+    @Implements(Activity.class)
+    public static class AndroidBack extends ShadowActivity {
+        @Implementation
+        @Override
+        protected void onBackPressed() {
+            realActivity.finishAfterTransition();
+        }
+    }
 
     /** An activity on the back stack, with the request code its caller waits on (-1 for none). */
     private static final class Entry {
