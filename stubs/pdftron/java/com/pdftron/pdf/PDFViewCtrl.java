@@ -1,6 +1,6 @@
 // Stand-in for the PDF library's viewer (see PDFDoc): a View that holds the document and the
 // current page and draws the page bitmap pdfbox renders (nothing where the host can't render),
-// fitted to its width. Taps on an annotation go to the ToolManager.
+// fitted to its width. Taps on an annotation go to the ToolManager; a horizontal swipe turns the page.
 package com.pdftron.pdf;
 
 import android.content.Context;
@@ -32,6 +32,7 @@ public class PDFViewCtrl extends ViewGroup {
     private final List<PageChangeListener> pageListeners = new ArrayList<>();
     private final List<ThumbAsyncListener> thumbListeners = new ArrayList<>();
     public ToolManager toolManager;
+    private float downX;
 
     public PDFViewCtrl(Context context) { this(context, null); }
 
@@ -138,6 +139,9 @@ public class PDFViewCtrl extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) downX = e.getX();
+        float dx = e.getX() - downX;
+        if (e.getAction() == MotionEvent.ACTION_UP && Math.abs(dx) > getWidth() / 4f) return setCurrentPage(dx < 0 ? page + 1 : page - 1);
         if (e.getAction() == MotionEvent.ACTION_UP && toolManager != null && current() != null) {
             double[] pt = convScreenPtToPagePt(e.getX(), e.getY(), page);
             Page p = current();
