@@ -11,6 +11,15 @@ if ! (exec 3<>/dev/tcp/127.0.0.1/58080) 2>/dev/null; then
   trap 'kill $! 2>/dev/null' EXIT
   sleep 1
 fi
-java -Drobolectric.usePreinstrumentedJars=false -Dhost.script="${1:-}" ${HOST_JAVA_OPTS:-} \
+# The stand-in's HTTPS certificate (the update's download) is trusted, as a device trusts its organisation's CA.
+TRUST=""
+if python3 -c "import sys, urllib.request; sys.stdout.buffer.write(urllib.request.urlopen('http://127.0.0.1:58080/tls/cert.pem').read())" \
+    > target/backend-cert.pem 2>/dev/null; then
+  rm -f target/backend-trust.p12
+  keytool -importcert -noprompt -alias backend -file target/backend-cert.pem -keystore target/backend-trust.p12 \
+    -storetype PKCS12 -storepass changeit >/dev/null 2>&1 \
+    && TRUST="-Djavax.net.ssl.trustStore=target/backend-trust.p12 -Djavax.net.ssl.trustStorePassword=changeit"
+fi
+java --add-opens java.base/java.io=ALL-UNNAMED -Djava.library.path=target/native -Drobolectric.usePreinstrumentedJars=false -Dhost.script="${1:-}" $TRUST ${HOST_JAVA_OPTS:-} \
   -cp "target/test-classes:target/classes:$(cat target/host-classpath.txt)" \
   it.privoza.gsignclientandroid.host.HostRunner

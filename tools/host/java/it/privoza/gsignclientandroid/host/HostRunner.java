@@ -7,9 +7,11 @@ import android.app.DownloadManager;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -127,6 +129,8 @@ public class HostRunner {
         String argument = line.contains(" ") ? line.substring(line.indexOf(' ') + 1).trim() : "";
         switch (words[0]) {
             case "type":
+                // as with a keyboard, typing takes away the field's error (the app may set a new one)
+                ((EditText) find(words[1])).setError(null);
                 ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                 advance(300);
                 break;
@@ -194,6 +198,7 @@ public class HostRunner {
             stack.get(stack.size() - 1).controller.stop();
         }
         stack.add(new Entry(controller, intent, requestCode));
+        orient();
     }
 
     private void start(String[] words) throws ClassNotFoundException {
@@ -294,6 +299,28 @@ public class HostRunner {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             completeDownloads();
             navigate();
+            orient();
+        }
+    }
+
+    /** As the window manager does: an activity that asks for landscape or portrait gets the display turned (and is recreated). */
+    private void orient() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        ActivityController<? extends Activity> controller = stack.get(stack.size() - 1).controller;
+        int requested = controller.get().getRequestedOrientation();
+        boolean land = requested == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || requested == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || requested == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE || requested == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+        boolean port = requested == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT || requested == ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                || requested == ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT || requested == ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT;
+        int current = RuntimeEnvironment.getApplication().getResources().getConfiguration().orientation;
+        if (land && current != Configuration.ORIENTATION_LANDSCAPE || port && current != Configuration.ORIENTATION_PORTRAIT) {
+            RuntimeEnvironment.setQualifiers(land ? "+land" : "+port");
+            controller.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+            if (!controller.get().getWindow().getDecorView().isShown()) {
+                controller.visible();
+            }
         }
     }
 
@@ -301,9 +328,11 @@ public class HostRunner {
     private void completeDownloads() throws Exception {
         DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(manager);
-        for (long id = 0; id <= shadow.getRequestCount(); id++) {
-            DownloadManager.Request request = id < 1 || downloaded.contains(id) ? null : shadow.getRequest(id);
-            if (request == null) {
+        // ids count from 0; those the app removed are gone from the queue
+        for (long id = 0, seen = 0; seen < shadow.getRequestCount(); id++) {
+            DownloadManager.Request request = shadow.getRequest(id);
+            seen += request == null ? 0 : 1;
+            if (request == null || downloaded.contains(id)) {
                 continue;
             }
             downloaded.add(id);
@@ -410,8 +439,11 @@ public class HostRunner {
         if (popup != null && shadowOf(popup).isShowing() && popup.getMenu().findItem(id) != null) {
             shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
             popup.dismiss();
-        } else if (!shadowOf(top()).clickMenuItem(id)) {
+        } else if (id == 0) {
             throw new IllegalArgumentException("no menu item " + key);
+        } else {
+            // its result only says whether the activity consumed the click
+            shadowOf(top()).clickMenuItem(id);
         }
     }
 
@@ -443,7 +475,8 @@ public class HostRunner {
                     : text.getHint() != null ? "(" + text.getHint() + ")" : "";
             if (!shown.isEmpty() || id != null) {
                 System.out.println(indent + (id != null ? "[" + id + "] " : "") + view.getClass().getSimpleName()
-                        + (view.isEnabled() ? "" : " (disabled)") + ": " + shown.replace('\n', ' '));
+                        + (view.isEnabled() ? "" : " (disabled)") + ": " + shown.replace('\n', ' ')
+                        + (text.getError() != null ? "  ! " + text.getError() : ""));
             }
         } else if (view instanceof ImageView && id != null) {
             System.out.println(indent + "[" + id + "] image" + (view.isClickable() ? " (clickable)" : ""));
