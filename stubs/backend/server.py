@@ -6,10 +6,14 @@ envelope, from an in-memory store loaded at start from data.json beside this fil
 kept in memory only; restart to reset). Python 3 standard library only.
 
 Login of the sample data:  username operatore@example.it   password  Firma-2024
+                           username sportello@example.it    password  Firma-2024  (its login reply
+                           names a newer app version: the mandatory update)
 (data.json stores only the MD5 of the password, as the app sends it.)
 
-Run:    python3 server.py [--port 58080] [--host 127.0.0.1] [--data data.json]
-        env GSIGN_BACKEND_PORT / GSIGN_BACKEND_HOST / GSIGN_BACKEND_DATA do the same.
+Run:    python3 server.py [--port 58080] [--tls-port 58443] [--host 127.0.0.1] [--data data.json]
+        env GSIGN_BACKEND_PORT / GSIGN_BACKEND_TLS_PORT / GSIGN_BACKEND_HOST / GSIGN_BACKEND_DATA do
+        the same. The HTTPS port (the update's download) uses a certificate for service.example
+        that openssl makes at each start (--tls-port 0: none).
         python3 server.py --init-data   rewrites the data file with the sample data (also done
         automatically when the data file is missing).
 
@@ -24,6 +28,10 @@ Protocol (as ServiceGSign sends it):
        (code "1" application error, "400" bad request, "401" basic auth, "403" token,
         "404" unknown method; the HTTP status matches for 400/401/403/404.)
   GET  /logo/ente.png   the ente logo named by logoEnteUrl in the login reply.
+  GET  /apk/<name>.apk  (HTTPS) the APK of an update offer whose apkUrl has this path: Debian's aapt
+       builds it from a manifest naming the offer's package and version (the app checks both).
+  GET  /tls/cert.pem    the HTTPS port's certificate, for clients to trust (as a device would
+       install the organisation's CA).
 """
 import argparse
 import base64
@@ -32,8 +40,11 @@ import hashlib
 import json
 import os
 import re
+import ssl
 import struct
+import subprocess
 import sys
+import tempfile
 import threading
 import time
 import zlib
@@ -43,8 +54,10 @@ from urllib.parse import parse_qs, urlparse
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 SAMPLE_PASSWORD = "Firma-2024"
+FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
 LOCK = threading.Lock()
 STORE = {}
+TLS = {}
 
 
 def md5(text):
@@ -90,6 +103,36 @@ def make_pdf(title, lines):
     out += b"".join(b"%010d 00000 n \n" % o for o in offsets)
     out += b"trailer\n<< /Size %d /Root 1 0 R /Info 7 0 R >>\nstartxref\n%d\n%%%%EOF\n" % (len(objs) + 1, xref)
     return bytes(out)
+
+
+def make_apk(package, version_code, version_name):
+    """An APK holding only the binary manifest with this package and version, built by aapt."""
+    manifest = ('<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="%s"'
+                ' android:versionCode="%d" android:versionName="%s"><application /></manifest>'
+                % (package, int(version_code), version_name or version_code))
+    with tempfile.TemporaryDirectory() as tmp:
+        with open(os.path.join(tmp, "AndroidManifest.xml"), "w", encoding="utf-8") as f:
+            f.write(manifest)
+        apk = os.path.join(tmp, "update.apk")
+        subprocess.run(["aapt", "package", "-f", "-M", os.path.join(tmp, "AndroidManifest.xml"), "-I",
+                        FRAMEWORK_RES, "-F", apk], check=True, capture_output=True)
+        with open(apk, "rb") as f:
+            return f.read()
+
+
+def tls_context():
+    """A self-signed certificate for service.example and 127.0.0.1, made by openssl at start."""
+    with tempfile.TemporaryDirectory() as tmp:
+        cert, key = os.path.join(tmp, "cert.pem"), os.path.join(tmp, "key.pem")
+        subprocess.run(["openssl", "req", "-x509", "-newkey", "rsa:2048", "-nodes", "-days", "3650",
+                        "-subj", "/CN=service.example", "-addext",
+                        "subjectAltName=DNS:service.example,DNS:localhost,IP:127.0.0.1",
+                        "-keyout", key, "-out", cert], check=True, capture_output=True)
+        context = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+        context.load_cert_chain(cert, key)
+        with open(cert, "rb") as f:
+            TLS["cert"] = f.read()
+    return context
 
 
 def consent_pdf(title, paragraphs, signed_by=None):
@@ -194,7 +237,14 @@ def sample_data():
                        "logo_rgb": [31, 78, 121]}],
         "utenti": [{"id": 7, "id_struttura": 1, "username": "operatore@example.it",
                     "password_md5": md5(SAMPLE_PASSWORD), "nome": "Laura", "cognome": "Ferri",
-                    "email": "operatore@example.it", "attivo": True}],
+                    "email": "operatore@example.it", "attivo": True},
+                   {"id": 8, "id_struttura": 1, "username": "sportello@example.it",
+                    "password_md5": md5(SAMPLE_PASSWORD), "nome": "Paolo", "cognome": "Neri",
+                    "email": "sportello@example.it", "attivo": True,
+                    "aggiornamento": {"versionCode": 2, "versionName": "1.1",
+                                      "packageName": "it.privoza.gsignclientandroid",
+                                      "apkUrl": "https://service.example:58443/apk/gsign-2.apk",
+                                      "releaseNotes": "Correzioni alla firma grafometrica."}}],
         "aggiornamento": {"versionCode": None, "versionName": None, "apkUrl": None, "releaseNotes": None},
         "documenti_da_firmare": da_firmare,
         "documenti_firmati": firmati,
@@ -283,7 +333,7 @@ def m_login(dati, host):
     if str(dati.get("password_utente") or "").lower() != user["password_md5"].lower():
         raise Fail("Password errata")
     s = struttura(user["id_struttura"])
-    upd = STORE.get("aggiornamento") or {}
+    upd = user.get("aggiornamento") or STORE.get("aggiornamento") or {}
     try:
         offer = int(upd.get("versionCode") or 0) > int(dati.get("versionNow") or 0)
     except ValueError:
@@ -483,6 +533,19 @@ class Handler(BaseHTTPRequestHandler):
         for s in STORE["strutture"]:
             if path == s.get("logo_path"):
                 return self.send(200, make_png(128, 128, s.get("logo_rgb", [31, 78, 121])), "image/png")
+        if path.startswith("/apk/"):
+            offers = [u.get("aggiornamento") for u in STORE["utenti"]] + [STORE.get("aggiornamento")]
+            offer = next((o for o in offers if o and o.get("apkUrl") and urlparse(o["apkUrl"]).path == path), None)
+            if offer is None:
+                return self.send(404, b"not found\n", "text/plain; charset=utf-8")
+            try:
+                apk = make_apk(offer.get("packageName") or "it.privoza.gsignclientandroid",
+                               offer["versionCode"], offer.get("versionName"))
+            except (OSError, subprocess.CalledProcessError) as e:
+                return self.send(500, ("APK non generato: %s\n" % e).encode("utf-8"), "text/plain; charset=utf-8")
+            return self.send(200, apk, "application/vnd.android.package-archive")
+        if path == "/tls/cert.pem" and TLS.get("cert"):
+            return self.send(200, TLS["cert"], "application/x-pem-file")
         if path in ("/", "/health"):
             return self.send(200, b"gsign backend stand-in: ok\n", "text/plain; charset=utf-8")
         self.send(404, b"not found\n", "text/plain; charset=utf-8")
@@ -532,6 +595,7 @@ class Handler(BaseHTTPRequestHandler):
 def main():
     ap = argparse.ArgumentParser(description=__doc__.splitlines()[0])
     ap.add_argument("--port", type=int, default=int(os.environ.get("GSIGN_BACKEND_PORT", "58080")))
+    ap.add_argument("--tls-port", type=int, default=int(os.environ.get("GSIGN_BACKEND_TLS_PORT", "58443")))
     ap.add_argument("--host", default=os.environ.get("GSIGN_BACKEND_HOST", "127.0.0.1"))
     ap.add_argument("--data", default=os.environ.get("GSIGN_BACKEND_DATA", os.path.join(HERE, "data.json")))
     ap.add_argument("--init-data", action="store_true", help="write the sample data file and exit")
@@ -549,6 +613,15 @@ def main():
     server = ThreadingHTTPServer((args.host, args.port), Handler)
     server.daemon_threads = True
     print("gsign backend stand-in listening on http://%s:%d (data %s)" % (args.host, args.port, args.data), flush=True)
+    if args.tls_port:
+        try:
+            secure = ThreadingHTTPServer((args.host, args.tls_port), Handler)
+            secure.daemon_threads = True
+            secure.socket = tls_context().wrap_socket(secure.socket, server_side=True)
+            threading.Thread(target=secure.serve_forever, daemon=True).start()
+            print("and on https://%s:%d" % (args.host, args.tls_port), flush=True)
+        except (OSError, subprocess.CalledProcessError) as e:
+            print("no HTTPS port: %s" % e, flush=True)
     try:
         server.serve_forever()
     except KeyboardInterrupt:
