@@ -139,6 +139,24 @@ def valid_cf(cf):
                              r"[0-9LMNPQRSTUV]{3}[A-Z]", cf or "")) and cf_check(cf[:15]) == cf[15]
 
 
+# The licence file (.afgclic) the structure's record carries, in the form RequireLicenseData reads:
+# {"promoCode", "certificate"}; the certificate is a self-signed test one (base64 DER, to 2036-01-08,
+# its key discarded). Activation sends it with requireLicense, which the licence stand-in refuses.
+LICENSE_CERTIFICATE = ("MIIDbDCCAlSgAwIBAgIJAPT0Qc94+J/RMA0GCSqGSIb3DQEBCwUAMGQxCzAJBgNVBAYTAklUMSIwIAYDVQQKExlQb2xpYW1i"
+                       "dWxhdG9yaW8gU2FuIE1hcmNvMTEwLwYDVQQDEyhDZXJ0aWZpY2F0byBkaSBmaXJtYSBkaSBwcm92YSAoc3RhbmQtaW4pMB4X"
+                       "DTI1MDEwNzA1MjYxN1oXDTM2MDEwODA1MjYxN1owZDELMAkGA1UEBhMCSVQxIjAgBgNVBAoTGVBvbGlhbWJ1bGF0b3JpbyBT"
+                       "YW4gTWFyY28xMTAvBgNVBAMTKENlcnRpZmljYXRvIGRpIGZpcm1hIGRpIHByb3ZhIChzdGFuZC1pbikwggEiMA0GCSqGSIb3"
+                       "DQEBAQUAA4IBDwAwggEKAoIBAQDNeoKBCN/JDegGLgFF46xEesCYCLXWgqQvHcNqNEunM2iMatXdTWhLqQJHPQd5cLpMKhBm"
+                       "dEIrNZMuTa1q1jy4a0/v8xdjfkTKcNH7UgSrwa0egOSB2Co7nWm4T2kTOTWkL9yj+jvkbHdqGgLI4/Eeutncrv9PFF2W4T/L"
+                       "4CpidRM6Nsba/rqsz6QB94p60k4jRtwTg+jUqVhgJUuFCuxIs93IyUZUhbqS6SdAsir4jWLtUXRji5QdgDBqivzKoPB7xNWA"
+                       "dlwvRmsIhRLW+HH4E874Sdz8IwBgT/LhEp8wFAhBodqwCOjEG+o0alx0IQ2cSQzmJwDF21uMuJMnPDsZAgMBAAGjITAfMB0G"
+                       "A1UdDgQWBBTLWeyW8DssJS5IWZv4JqQ3Gq31VzANBgkqhkiG9w0BAQsFAAOCAQEAiImbSw2D35BMQvRV9GptKNuEIfQxdWBP"
+                       "kwkGdcSucGly+xYlULJTxTVQN04XW1T0Tk8xGr0aRMbxuqdAgMpSQvTg8+E/+AMD5d5mS3po1CDFy2b9WbPjT+Qf9VymRIhX"
+                       "VSDQ8U9/JfwPvmEy1jYIpjO2mQpYuyZ0CfBv/lzD3wBQPNS+4RjTZA/mdShcuMh7UBROgfmP99rwdN8snnxS5mQ103DvJjed"
+                       "QChD4qZURvUNi4/Xz9rHM8/FHQxC60odpr8A/OSkVAu0SRKOnLMnuNfrEeGfYeCLgSTAHaqDyQKXARxnHGQeYdjh0xESPNPD"
+                       "AJic0K5QH4Kf6W+/SoQ8Jg==")
+
+
 def sample_data():
     b64 = lambda b: base64.b64encode(b).decode("ascii")
     texts = [("Consenso informato al trattamento dei dati personali", "CONS-PRIV-2025-001",
@@ -202,9 +220,10 @@ def sample_data():
         "licenze": [{"id_struttura": 1, "id": 1, "data_attivazione_licenza": "2025-01-07T00:00:00.000+0000",
                      "nr_licenze_totali": 5, "nr_licenze_attivate": 1,
                      "dalnedor_promocode": "PROMOCODE-PLACEHOLDER",
-                     "data_scadenza_certificato": "2026-01-07T00:00:00.000+0000",
+                     "data_scadenza_certificato": "2036-01-08T05:26:17.000+0000",
                      "giorni_notifica_scadenza": 30, "rinnovo_automatico": False,
-                     "dalnedor_base64_certificato": b64(b"LICENSE-FILE-PLACEHOLDER")}],
+                     "dalnedor_base64_certificato": b64(json.dumps({"promoCode": "PROMOCODE-PLACEHOLDER",
+                                                                    "certificate": LICENSE_CERTIFICATE}).encode())}],
     }
 
 

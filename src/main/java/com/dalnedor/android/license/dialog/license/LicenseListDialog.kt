@@ -37,9 +37,10 @@ class LicenseListDialog : DialogFragment() {
         val module = LicenseModule.valueOf(args.getString(KEY_MODULE)!!)
         sessionOnly = CheckBox(requireContext())
         sessionOnly.setText(R.string.license_selection_session_only)
+        val items = android.widget.ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_single_choice)
         val dialog = AlertDialog.Builder(requireContext())
             .setTitle(R.string.license_selection)
-            .setSingleChoiceItems(arrayOf<String>(), -1, null)
+            .setSingleChoiceItems(items, -1) { _, which -> checked = which }
             .setView(sessionOnly)
             .setPositiveButton(android.R.string.ok) { _, _ -> selected = checked >= 0 }
             .setNegativeButton(android.R.string.cancel, null)
@@ -48,10 +49,7 @@ class LicenseListDialog : DialogFragment() {
             val license = LicenseDependencyHolder.getBaseLicense()
             licenses = if (args.getBoolean(KEY_SELECTABLE)) license.getSelectableLicenseData(module)
                 else license.getAllLicenseData(module)
-            val list = dialog.listView
-            list.adapter = android.widget.ArrayAdapter(requireContext(),
-                android.R.layout.simple_list_item_single_choice, licenses.map { it.promoCode })
-            list.setOnItemClickListener { _, _, position, _ -> checked = position }
+            items.addAll(licenses.map { it.promoCode })
         }
         return dialog
     }
