@@ -11,6 +11,6 @@ if ! (exec 3<>/dev/tcp/127.0.0.1/58080) 2>/dev/null; then
   trap 'kill $! 2>/dev/null' EXIT
   sleep 1
 fi
-java -Drobolectric.usePreinstrumentedJars=false -Dhost.script="${1:-}" ${HOST_JAVA_OPTS:-} \
+java --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dhost.script="${1:-}" ${HOST_JAVA_OPTS:-} \
   -cp "target/test-classes:target/classes:$(cat target/host-classpath.txt)" \
   it.privoza.gsignclientandroid.host.HostRunner

@@ -6,6 +6,11 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -50,7 +55,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -60,14 +69,29 @@ import org.robolectric.shadows.ShadowToast;
  * The host: Robolectric plays Android, and this runner plays the person in front of it. It starts the
  * app's launcher, follows the activities the app starts (and their results) as Android would, and
  * reads commands from the file named by -Dhost.script or from standard input:
- *   type ID TEXT | click ID-or-TEXT | menu ID | back | pick FILE | cancel | wait [MS] | screen
- *   | draw ID x,y x,y ... [| x,y ...] | png FILE | start CLASS [key=value | key:int=1 | key:long=1 | key:bool=true]... | quit
- * After each command it prints what the screen shows.
+ *   type ID TEXT | click ID-or-TEXT-or-CLASS[#N] | menu ID | back | pick FILE | allow | cancel | wait [MS] | screen
+ *   | draw ID x,y x,y ... [| x,y ...] | png FILE | quit
+ *   | start CLASS [URI] [key=value | key:int=1 | key:long=1 | key:bool=true]... (URI: the intent's data;
+ *     content://host/PATH is the file PATH as Android's documents provider hands it over; a document
+ *     picker is answered the same way)
+ * After each command it prints what the screen shows. -Dhost.model=NAME makes the device that model (Build.MODEL).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h780dp")
+@Config(qualifiers = "w400dp-h780dp", shadows = HostRunner.BackShadow.class)
 public class HostRunner {
+
+    /** As Android does on back: the activity finishes through its own finish() (Robolectric's shadow skips overrides). */
+    @Implements(Activity.class)
+    public static class BackShadow extends ShadowActivity {
+        @RealObject private Activity activity;
+
+        @Implementation
+        @Override
+        protected void onBackPressed() {
+            activity.finish();
+        }
+    }
 
     /** An activity on the back stack, with the request code its caller waits on (-1 for none). */
     private static final class Entry {
@@ -97,6 +121,13 @@ public class HostRunner {
     public void run() throws Exception {
         String script = System.getProperty("host.script");
         InputStream input = script == null || script.isEmpty() ? System.in : new FileInputStream(script);
+        String model = System.getProperty("host.model");
+        if (model != null && !model.isEmpty()) {
+            ShadowBuild.setModel(model);
+        }
+        // the device has Bluetooth LE (no pen about: its adapter finds nothing)
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         installProviders();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -146,6 +177,10 @@ public class HostRunner {
                 answer(new File(argument));
                 advance(500);
                 break;
+            case "allow":
+                allow();
+                advance(500);
+                break;
             case "cancel":
                 answerCanceled();
                 advance(500);
@@ -174,8 +209,50 @@ public class HostRunner {
     // --- the activity manager's part -------------------------------------------------------
 
     /** As Android does when the app's process starts: the manifest's content providers are created. */
+    /** As Android's documents provider does for the person's files: content://host/PATH is the file PATH. */
+    public static class HostDocuments extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            File file = new File(uri.getPath());
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[]{file.getName(), file.length()});
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static void installProviders() throws Exception {
+        Robolectric.buildContentProvider(HostDocuments.class).create("host");
         PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
                 RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
         for (ProviderInfo provider : info.providers) {
@@ -199,6 +276,10 @@ public class HostRunner {
     private void start(String[] words) throws ClassNotFoundException {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), words[0]);
         for (int i = 1; i < words.length; i++) {
+            if (words[i].matches("[a-z]+://.*")) {
+                intent.setData(Uri.parse(words[i]));
+                continue;
+            }
             String key = words[i].substring(0, words[i].indexOf('='));
             String value = words[i].substring(words[i].indexOf('=') + 1);
             if (key.endsWith(":int")) {
@@ -234,9 +315,15 @@ public class HostRunner {
                 if (intent.getComponent() != null
                         && intent.getComponent().getPackageName().equals(top.getPackageName())) {
                     launch(intent, started.requestCode);
+                } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                    System.out.println("[host] the app asks for permissions "
+                            + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                            + " (answer with: allow, or cancel)");
+                    pending = started;
                 } else {
-                    System.out.println("[host] the app asks another app: " + intent
-                            + (started.requestCode >= 0 ? " (answer with: pick FILE, or cancel)" : ""));
+                    System.out.println("[host] the app asks another app: " + intent + (started.requestCode < 0 ? ""
+                            : android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(intent.getAction())
+                            ? " (answer with: allow, or cancel)" : " (answer with: pick FILE, or cancel)"));
                     if (started.requestCode >= 0) {
                         pending = started;
                     }
@@ -271,12 +358,43 @@ public class HostRunner {
             try (OutputStream out = top().getContentResolver().openOutputStream(output)) {
                 out.write(Files.readAllBytes(file.toPath()));
             }
+        } else if (Intent.ACTION_OPEN_DOCUMENT.equals(picked(pending.intent).getAction())) {
+            data.setData(Uri.parse("content://host" + file.getAbsolutePath()));
         } else {
             data.setData(Uri.fromFile(file.getAbsoluteFile()));
         }
         ShadowActivity.IntentForResult request = pending;
         pending = null;
         shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, data);
+    }
+
+    /** As the person does on Android's permission dialog: every permission asked for is granted; */
+    private void allow() {
+        if (pending != null && android.bluetooth.BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(pending.intent.getAction())) {
+            // and on the one that asks to turn Bluetooth on
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setEnabled(true);
+            ShadowActivity.IntentForResult request = pending;
+            pending = null;
+            shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, null);
+            return;
+        }
+        if (pending == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(pending.intent.getAction())) {
+            throw new IllegalStateException("no request from the app waits for permissions");
+        }
+        String[] names = pending.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        int[] results = new int[names.length];
+        ShadowActivity.IntentForResult request = pending;
+        pending = null;
+        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+    }
+
+    /** The request a chooser wraps, or the request itself. */
+    private static Intent picked(Intent intent) {
+        Intent inner = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+        return inner != null ? inner : intent;
     }
 
     private void answerCanceled() {
@@ -340,7 +458,7 @@ public class HostRunner {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            if (dialogs.get(i).isShowing() && !stack.isEmpty() && ownerOf(dialogs.get(i)) == top()) {
                 roots.add(dialogs.get(i).getWindow().getDecorView());
             }
         }
@@ -350,11 +468,32 @@ public class HostRunner {
         return roots;
     }
 
+    /** The activity a dialog's window belongs to (a dialog of an activity underneath is not on screen). */
+    private static Activity ownerOf(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     private View find(String key) {
+        if (key.matches(".+#\\d+")) {
+            List<View> all = new ArrayList<>();
+            for (View root : roots()) {
+                ofClass(root, key.substring(0, key.lastIndexOf('#')), all);
+            }
+            int n = Integer.parseInt(key.substring(key.lastIndexOf('#') + 1));
+            if (n >= 1 && n <= all.size()) {
+                return all.get(n - 1);
+            }
+            throw new IllegalArgumentException("nothing on screen is " + key);
+        }
         int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(key, "id",
                 RuntimeEnvironment.getApplication().getPackageName());
         for (View root : roots()) {
-            View view = id != 0 ? root.findViewById(id) : findText(root, key);
+            View view = id != 0 ? root.findViewById(id) : null;
+            view = view == null ? findText(root, key) : view;
             if (view != null && view.isShown()) {
                 return view;
             }
@@ -381,6 +520,21 @@ public class HostRunner {
         return null;
     }
 
+    /** The shown views of a class (simple name), in screen order: "CLASS#N" names the N-th. */
+    private static void ofClass(View view, String name, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getClass().getSimpleName().equals(name)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ofClass(((ViewGroup) view).getChildAt(i), name, found);
+            }
+        }
+    }
+
     /** Strokes drawn with a finger on a view: points in the view's pixels, strokes apart by "|". */
     private static void draw(View view, String points) {
         long time = SystemClock.uptimeMillis();
@@ -399,6 +553,13 @@ public class HostRunner {
 
     private static void click(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                // an item of a list (e.g. a list dialog's choices): the list hands on the click
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
@@ -445,8 +606,9 @@ public class HostRunner {
                 System.out.println(indent + (id != null ? "[" + id + "] " : "") + view.getClass().getSimpleName()
                         + (view.isEnabled() ? "" : " (disabled)") + ": " + shown.replace('\n', ' '));
             }
-        } else if (view instanceof ImageView && id != null) {
-            System.out.println(indent + "[" + id + "] image" + (view.isClickable() ? " (clickable)" : ""));
+        } else if (view instanceof ImageView && (id != null || view.isClickable())) {
+            System.out.println(indent + (id != null ? "[" + id + "] image" : view.getClass().getSimpleName())
+                    + (view.isClickable() ? " (clickable)" : "") + (view.isSelected() ? " (selected)" : ""));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
