@@ -15,7 +15,7 @@ public class Image {
     private Image(PDImageXObject pd) { this.pd = pd; }
 
     public static Image create(SDFDoc doc, String path) throws PDFNetException {
-        try { return new Image(PDImageXObject.createFromFile(path, doc.pd)); } catch (IOException e) { throw new PDFNetException(e); }
+        try { return new Image(PDImageXObject.createFromFileByContent(new java.io.File(path), doc.pd)); } catch (IOException e) { throw new PDFNetException(e); }
     }
 
     public static Image create(SDFDoc doc, byte[] data) throws PDFNetException {

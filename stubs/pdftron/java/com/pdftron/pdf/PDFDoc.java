@@ -294,18 +294,27 @@ public class PDFDoc {
         h.reset();
         SignatureOptions options = new SignatureOptions();
         options.setPreferredSignatureSize(Math.max(size, 0x2500) + 1024);
+        COSDictionary widget = null;
         for (FieldIterator it = getFieldIterator(); it.hasNext(); ) {
             Field f = it.next();
             if (f.dict.getDictionaryObject(COSName.V) == pendingSig) {
                 COSBase page = f.dict.getDictionaryObject(COSName.P);
                 if (page instanceof COSDictionary) options.setPage(Math.max(0, pd().getPages().indexOf(new PDPage((COSDictionary) page))));
+                COSArray kids = f.dict.getCOSArray(COSName.KIDS);
+                widget = f.dict.containsKey(COSName.RECT) || kids == null || kids.size() == 0 ? f.dict : (COSDictionary) kids.getObject(0);
             }
         }
+        // pdfbox makes a signature without its visual options invisible (empty rectangle and
+        // appearance); the widget keeps the rectangle and appearance the caller gave it
+        COSBase rect = widget == null ? null : widget.getItem(COSName.RECT);
+        COSBase appearance = widget == null ? null : widget.getItem(COSName.AP);
         pd().addSignature(new PDSignature(pendingSig), content -> {
             h.reset();
             h.appendData(IOUtils.toByteArray(content));
             return h.createSignature();
         }, options);
+        if (rect != null) widget.setItem(COSName.RECT, rect);
+        if (appearance != null) widget.setItem(COSName.AP, appearance);
         pendingSig = null;
     }
 
