@@ -131,13 +131,13 @@ public class LicenseActivity extends AppCompatActivity
     private void setUpData(LicenseData data)
     {
         //No license data yet: show the require form, otherwise show the viewer
-        final boolean isDataValid = data != null && !data.isEmpty();
+        final boolean isDataValid = data == null || data.isEmpty();
 
         //Change visibility
         mTabLayout.setVisibility(isDataValid?View.VISIBLE:View.GONE);
-        // Exactly one of two layouts is visible: for non-null, non-empty data the tabs, pager and
-        // footer are shown and the main container is hidden; for null or empty data it is the
-        // reverse. Exactly one of the two fabs is shown as well.
+        // Exactly one of two layouts is visible: for null or empty data the tabs, pager and
+        // footer are shown and the main container is hidden; for a licence it is the reverse.
+        // Exactly one of the two fabs is shown as well.
         mViewPager.setVisibility(isDataValid?View.VISIBLE:View.GONE);
         mLicenseFooter.setVisibility(isDataValid?View.VISIBLE:View.GONE);
 
