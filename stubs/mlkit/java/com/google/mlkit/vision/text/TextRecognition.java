@@ -58,8 +58,11 @@ public final class TextRecognition {
                     throw new IOException("PNG encoding failed");
                 }
             }
-            Process p = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", LANGUAGES, "tsv")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder pb = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", LANGUAGES, "tsv")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // one thread: Tesseract's OpenMP threads spin for minutes on a busy machine
+            pb.environment().put("OMP_THREAD_LIMIT", "1");
+            Process p = pb.start();
             String tsv = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             if (!p.waitFor(60, TimeUnit.SECONDS) || p.exitValue() != 0) {
                 p.destroy();
