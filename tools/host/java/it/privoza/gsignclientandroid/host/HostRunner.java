@@ -42,6 +42,9 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
 
+import it.privoza.gsignclientandroid.testing.MediaStoreImagesShadow;
+import it.privoza.gsignclientandroid.testing.MediaStoreProvider;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -58,19 +61,20 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host: Robolectric plays Android, and this runner plays the person in front of it. It starts the
  * app's launcher, follows the activities the app starts (and their results) as Android would, and
  * reads commands from the file named by -Dhost.script or from standard input:
- *   type ID TEXT | click ID-or-TEXT | menu ID | back | pick FILE | cancel | wait [MS] | screen
+ *   type ID TEXT | click ID-or-TEXT | menu ID | back | pick FILE | allow | cancel | wait [MS] | screen
  *   | draw ID x,y x,y ... [| x,y ...] | png FILE | start CLASS [key=value | key:int=1 | key:long=1 | key:bool=true]... | quit
- * After each command it prints what the screen shows.
+ * After each command it prints what the screen shows. The device is a phone in portrait unless
+ * -Dhost.qualifiers names another (Robolectric qualifiers, e.g. w1280dp-h800dp-land for a tablet).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h780dp", shadows = HostRunner.AndroidBack.class)
+@Config(qualifiers = "w400dp-h780dp", shadows = {HostRunner.AndroidBack.class, MediaStoreImagesShadow.class})
 public class HostRunner {
 
     /** Back as Android does it: Activity.onBackPressed ends in the activity's own finish() (Robolectric's only marks it finished). */
@@ -111,7 +115,12 @@ public class HostRunner {
     public void run() throws Exception {
         String script = System.getProperty("host.script");
         InputStream input = script == null || script.isEmpty() ? System.in : new FileInputStream(script);
+        String qualifiers = System.getProperty("host.qualifiers");
+        if (qualifiers != null && !qualifiers.isEmpty()) {
+            RuntimeEnvironment.setQualifiers(qualifiers);
+        }
         installProviders();
+        MediaStoreProvider.install();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         launch(launcher, -1);
@@ -160,6 +169,10 @@ public class HostRunner {
                 break;
             case "pick":
                 answer(new File(argument));
+                advance(500);
+                break;
+            case "allow":
+                allow();
                 advance(500);
                 break;
             case "cancel":
@@ -251,6 +264,11 @@ public class HostRunner {
                 if (intent.getComponent() != null
                         && intent.getComponent().getPackageName().equals(top.getPackageName())) {
                     launch(intent, started.requestCode);
+                } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                    System.out.println("[host] the app asks for permissions "
+                            + String.join(", ", intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
+                            + " (answer with: allow, or cancel)");
+                    pending = started;
                 } else {
                     System.out.println("[host] the app asks another app: " + intent
                             + (started.requestCode >= 0 ? " (answer with: pick FILE, or cancel)" : ""));
@@ -294,6 +312,21 @@ public class HostRunner {
         ShadowActivity.IntentForResult request = pending;
         pending = null;
         shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, data);
+    }
+
+    /** As the person does on Android's permission dialog: every permission asked for is granted. */
+    private void allow() {
+        if (pending == null || !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(pending.intent.getAction())) {
+            throw new IllegalStateException("no request from the app waits for permissions");
+        }
+        String[] names = pending.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        int[] results = new int[names.length];
+        ShadowActivity.IntentForResult request = pending;
+        pending = null;
+        shadowOf(top()).receiveResult(request.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     private void answerCanceled() {
@@ -475,8 +508,10 @@ public class HostRunner {
             }
             print(root, "  ");
         }
-        for (; toasts < ShadowToast.shownToastCount(); toasts++) {
-            System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
+        // each toast shown since the last screen, with its own text
+        List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            System.out.println("  (toast) " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
         }
     }
 
