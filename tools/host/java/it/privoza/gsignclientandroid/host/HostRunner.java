@@ -47,6 +47,9 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.List;
 
+import it.privoza.gsignclientandroid.testing.MediaStoreImagesShadow;
+import it.privoza.gsignclientandroid.testing.MediaStoreProvider;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -64,7 +67,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host: Robolectric plays Android, and this runner plays the person in front of it. It starts the
@@ -76,10 +79,12 @@ import org.robolectric.shadows.ShadowToast;
  *     content://host/PATH is the file PATH as Android's documents provider hands it over; a document
  *     picker is answered the same way)
  * After each command it prints what the screen shows. -Dhost.model=NAME makes the device that model (Build.MODEL).
+ * The device is a phone in portrait unless -Dhost.qualifiers names another (Robolectric qualifiers,
+ * e.g. w1280dp-h800dp-land for a tablet).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h780dp", shadows = HostRunner.AndroidBack.class)
+@Config(qualifiers = "w400dp-h780dp", shadows = {HostRunner.AndroidBack.class, MediaStoreImagesShadow.class})
 public class HostRunner {
 
     /** Back as Android does it: Activity.onBackPressed ends in the activity's own finish() (Robolectric's only marks it finished). */
@@ -120,6 +125,10 @@ public class HostRunner {
     public void run() throws Exception {
         String script = System.getProperty("host.script");
         InputStream input = script == null || script.isEmpty() ? System.in : new FileInputStream(script);
+        String qualifiers = System.getProperty("host.qualifiers");
+        if (qualifiers != null && !qualifiers.isEmpty()) {
+            RuntimeEnvironment.setQualifiers(qualifiers);
+        }
         String model = System.getProperty("host.model");
         if (model != null && !model.isEmpty()) {
             ShadowBuild.setModel(model);
@@ -128,6 +137,7 @@ public class HostRunner {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         installProviders();
+        MediaStoreProvider.install();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         launch(launcher, -1);
@@ -621,8 +631,10 @@ public class HostRunner {
             }
             print(root, "  ");
         }
-        for (; toasts < ShadowToast.shownToastCount(); toasts++) {
-            System.out.println("  (toast) " + ShadowToast.getTextOfLatestToast());
+        // each toast shown since the last screen, with its own text
+        List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            System.out.println("  (toast) " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
         }
     }
 
