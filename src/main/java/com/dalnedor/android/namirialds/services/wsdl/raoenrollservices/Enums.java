@@ -3,16 +3,21 @@ package com.dalnedor.android.namirialds.services.wsdl.raoenrollservices;
 /** The enumerations of the RAO enroll service; the code names no value, so none is listed. */
 public class Enums {
 
+    /** The value among values whose name is str, or null. */
+    static <E extends Enum<E>> E fromName(E[] values, String str) {
+        for (E value : values) {
+            if (value.name().equals(str)) {
+                return value;
+            }
+        }
+        return null;
+    }
+
     public enum certType {
         ;
 
         public static certType fromString(String str) {
-            for (certType value : values()) {
-                if (value.name().equals(str)) {
-                    return value;
-                }
-            }
-            return null;
+            return fromName(values(), str);
         }
     }
 
@@ -20,12 +25,7 @@ public class Enums {
         ;
 
         public static certificateType fromString(String str) {
-            for (certificateType value : values()) {
-                if (value.name().equals(str)) {
-                    return value;
-                }
-            }
-            return null;
+            return fromName(values(), str);
         }
     }
 
@@ -33,12 +33,7 @@ public class Enums {
         ;
 
         public static contentPurpose fromString(String str) {
-            for (contentPurpose value : values()) {
-                if (value.name().equals(str)) {
-                    return value;
-                }
-            }
-            return null;
+            return fromName(values(), str);
         }
     }
 
@@ -46,12 +41,7 @@ public class Enums {
         ;
 
         public static identificationType fromString(String str) {
-            for (identificationType value : values()) {
-                if (value.name().equals(str)) {
-                    return value;
-                }
-            }
-            return null;
+            return fromName(values(), str);
         }
     }
 
@@ -59,12 +49,7 @@ public class Enums {
         ;
 
         public static tipoVirtualOtp fromString(String str) {
-            for (tipoVirtualOtp value : values()) {
-                if (value.name().equals(str)) {
-                    return value;
-                }
-            }
-            return null;
+            return fromName(values(), str);
         }
     }
 }
