@@ -79,12 +79,15 @@ class CameraXFragment : Fragment() {
      * Set the taken image to the image preview.
      */
     private fun takePhoto() {
-        // Set before the null check on imageCapture. The callbacks below are the places in this
-        // class that clear it.
+        // Set before the null check on imageCapture. The early return and the callbacks below
+        // are the places in this class that clear it.
         takingPhoto = true
 
         // Get a stable reference of the modifiable image capture use case
-        val imageCapture = imageCapture ?: return
+        val imageCapture = imageCapture ?: run {
+            takingPhoto = false
+            return
+        }
 
         // Delete any previous photo file
         if (photoFile.exists()) photoFile.delete()
@@ -129,10 +132,11 @@ class CameraXFragment : Fragment() {
                                 }).into(imageViewPhoto)
                     }
 
-                    // Only the flag is cleared here. The confirmation controls shown before
-                    // capture stay visible over an empty image view.
+                    // The flag is cleared and the preview controls are restored in place of
+                    // the confirmation controls shown before capture.
                     override fun onError(exc: ImageCaptureException) {
                         takingPhoto = false
+                        resetToPreview()
                     }
                 }
         )
@@ -377,9 +381,10 @@ class CameraXFragment : Fragment() {
             cameraProvider.bindToLifecycle(this, cameraSelector, preview,
                     imageCapture)
         } catch (exc: Exception) {
-            // Bind failures are only printed. By this point imageCapture already holds the newly
-            // built use case, whether or not it was bound.
+            // Bind failures are printed, and the unbound capture use case is dropped so no
+            // capture is attempted on it.
             exc.printStackTrace()
+            imageCapture = null
         }
     }
 
@@ -465,9 +470,10 @@ class CameraXFragment : Fragment() {
         // Attempt to save the photo
         val bitmapDrawable = imageViewPhoto.drawable as BitmapDrawable?
         val bitmap = bitmapDrawable?.bitmap ?: return
-        // isLastPhoto is read only when savePhoto returns true. A false save and the last photo
-        // both take the else branch and finish with the collected paths.
-        if (photo.savePhoto(bitmap) && !cameraSettings!!.isLastPhoto()) {
+        // A false save returns without finishing, so the photo can be confirmed again or undone.
+        // The last photo takes the else branch and finishes with the collected paths.
+        if (!photo.savePhoto(bitmap)) return
+        if (!cameraSettings!!.isLastPhoto()) {
             resetToPreview()
             updateLabels()
         } else {
