@@ -21,6 +21,7 @@ import com.pdftron.pdf.annots.RubberStamp
 import com.pdftron.pdf.annots.SignatureWidget
 import com.pdftron.pdf.annots.Widget
 
+import kotlin.math.ceil
 import kotlin.math.min
 
 /**
@@ -63,7 +64,7 @@ object CustomWidgetAppearance {
             rs.rotateAppearance(pageRotation)
 
         // Set the appearance of the widget:
-        widget.appearance = form
+        widget.appearance = rs.appearance
 
         // make sure the form XObject has the required entries set:
         form.putName("Subtype", "Form")
@@ -142,6 +143,7 @@ object CustomWidgetAppearance {
 
             stamper.setAlignment(Stamper.e_horizontal_left, Stamper.e_vertical_top)
             stamper.stampPage(originalDoc,infoPage,PageSet(1))
+            tempDoc.close()
             // Centre alignment is restored for the final stamp below.
             stamper.setAlignment(Stamper.e_horizontal_center, Stamper.e_vertical_center)
         }
@@ -267,6 +269,7 @@ object CustomWidgetAppearance {
         signatureObj.putName("Type", "XObject")
 
         widget.setAppearance(obj)
+        originalDoc.close()
     }
 
     /**
@@ -347,7 +350,7 @@ object CustomWidgetAppearance {
             writer.end()
         }
 
-        // The fractional part of both sizes is truncated.
-        return Size(maxWidth.toInt(), height.toInt())
+        // Both sizes are rounded up to whole units.
+        return Size(ceil(maxWidth).toInt(), ceil(height).toInt())
     }
 }
