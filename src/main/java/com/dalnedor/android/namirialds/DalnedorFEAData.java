@@ -134,9 +134,9 @@ public class DalnedorFEAData {
 				json.put("coverWholeDocument", coverWholeDocument);
 				if (date != null) {
 					// The instant is stored in epoch milliseconds, and the zone is stored
-					// separately under its display name.
+					// separately under its zone ID.
 					json.put("date", date.getTime().getTime());
-					json.put("timezone", date.getTimeZone().getDisplayName());
+					json.put("timezone", date.getTimeZone().getID());
 				}
 				// A null date makes JSONObject drop the key. deserialize then reads 0 and returns
 				// new Date(0), not null.
