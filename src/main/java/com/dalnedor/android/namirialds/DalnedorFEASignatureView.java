@@ -110,9 +110,15 @@ public class DalnedorFEASignatureView extends ADalnedorFEASignatureView implemen
 			pendingDimensions = false;
 		}
 
-		// Every layout replaces the bitmap. Ink drawn so far disappears from the display, while
-		// the recorded points stay.
-		this.initBitmaps();
+		// The bitmap is replaced only when the view size changes, and the ink drawn so far is
+		// copied onto the new one.
+		if ((this.bitmap == null) || (this.bitmap.getWidth() != Math.max(this.getWidth(), 1)) || (this.bitmap.getHeight() != Math.max(this.getHeight(), 1))) {
+			Bitmap oldBitmap = this.bitmap;
+			this.initBitmaps();
+			if (oldBitmap != null) {
+				this.bitmapCanvas.drawBitmap(oldBitmap, 0, 0, null);
+			}
+		}
 	}
 
 	@Override
@@ -494,7 +500,8 @@ public class DalnedorFEASignatureView extends ADalnedorFEASignatureView implemen
 				drawStamp(canvas, TouchPoint.interpolate(start, end, t, forceMaxPressure));
 				// The step uses the radius set by the most recent drawDot. For example, radius 5
 				// and spacing 10 give 5 * 2 * 10 / 100 = 1 px between stamps.
-				i += this.radius * 2 * this.spacing / 100.0;
+				double step = this.radius * 2 * this.spacing / 100.0;
+				i += (step > 0) ? step : 1;
 			} while (i < distance);
 		}
 
