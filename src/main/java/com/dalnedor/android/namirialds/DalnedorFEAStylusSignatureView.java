@@ -106,9 +106,12 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
 
             pendingSize = false;
         }
-        // Every layout makes a fresh blank bitmap at the current size. Ink on the old bitmap is
-        // not copied over, while strokePoints keeps the recorded points.
+        // Every layout makes a fresh bitmap at the current size. Ink on the old bitmap is
+        // copied over at the same position, and strokePoints keeps the recorded points.
+        Bitmap oldBitmap = bitmap;
         initBitmaps();
+        if (oldBitmap != null)
+            drawCanvas.drawBitmap(oldBitmap, 0, 0, bitmapPaint);
     }
 
     @Override
@@ -164,6 +167,7 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
         if (p != null) {
             p.width = width;
             p.height = height;
+            setLayoutParams(p);
         } else
             setLayoutParams(new ViewGroup.LayoutParams(width, height));
         // With matchImageRatio the ratio fit happens at the next onLayout, not here.
@@ -526,11 +530,10 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
                                 float pressure = (float) lastPoint.pressure;
                                 // Example: pressure 0.6 and diameter 20 give ceil(4.0) = 4 px.
                                 int w = (int) Math.ceil(pressure * diameter / 3f);
-                                // Ends are shifted by half the dot bitmap, the same offset used
-                                // when a dot is drawn. Recorded points keep the unshifted
-                                // coordinates.
-                                float x1 = lastPoint.x - dotBitmap.getWidth() / 2.f, y1 = lastPoint.y - dotBitmap.getHeight() / 2.f;
-                                float x2 = newP.x - dotBitmap.getWidth() / 2.f, y2 = newP.y - dotBitmap.getHeight() / 2.f;
+                                // Line ends use the point coordinates directly, matching the
+                                // recorded points and the centres of drawn dots.
+                                float x1 = lastPoint.x, y1 = lastPoint.y;
+                                float x2 = newP.x, y2 = newP.y;
                                 linePaint.setStyle(Paint.Style.STROKE);
                                 linePaint.setAntiAlias(true);
                                 // Lines ignore the pen colour: pressure 0.2 gives gray 90, and 0.5
