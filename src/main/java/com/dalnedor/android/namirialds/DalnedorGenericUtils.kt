@@ -24,6 +24,7 @@ fun Double.format(fracDigits: Int): String {
     val df = DecimalFormat()
     df.maximumFractionDigits = fracDigits
     df.minimumFractionDigits = fracDigits
+    df.isGroupingUsed = false
     return df.format(this).replace(',', '.')
 }
 
