@@ -243,7 +243,12 @@ object FCAndroid {
     @JvmStatic
     @Throws(FCInvalidDocumentException::class, PDFNetException::class)
     fun getPdfEmptySignatureFieldsFromBytes(content: ByteArray, password: String) {
-        this.getPdfEmptySignatureFieldsFromPdfHelper(NamPdfHelper(content, password))
+        val pdfHelper = NamPdfHelper(content, password)
+        try {
+            this.getPdfEmptySignatureFieldsFromPdfHelper(pdfHelper)
+        } finally {
+            pdfHelper.close()
+        }
     }
 
     /**
@@ -304,8 +309,11 @@ object FCAndroid {
     @Throws(FCInvalidDocumentException::class, PDFNetException::class)
     fun getSignaturesDataFromBytes(content: ByteArray, password: String): ArrayList<FCSignatureData> {
         val pdfHelper = NamPdfHelper(content, password)
-        val signaturesData = getSignaturesDataFromPdfHelper(pdfHelper)
-        pdfHelper.close()
+        val signaturesData = try {
+            getSignaturesDataFromPdfHelper(pdfHelper)
+        } finally {
+            pdfHelper.close()
+        }
         return signaturesData
     }
 
