@@ -128,6 +128,7 @@ abstract class FCSignatureGraphometric(device: FCUtils.Device?) : FCSignature() 
                     // This needs device to be set, from the constructor or setDigitizerInfo, or
                     // reading signaturePoints throws.
                     pressure[i] = (point.pressure * device!!.pressure_levels).toInt()
+                        .coerceAtMost(device!!.pressure_levels - 1)
                     if (i == 0) firstEventTime = point.eventtime
                     // Times are offsets from the first point, which is always 0.
                     eventtime[i] = (point.eventtime - firstEventTime).toInt()
