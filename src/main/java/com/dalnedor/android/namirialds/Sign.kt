@@ -496,7 +496,7 @@ class Sign {
             getRDNString(x509CertificateHolder.subject, BCStyle.C)
             getRDNString(x509CertificateHolder.subject, BCStyle.GIVENNAME)
             getRDNString(x509CertificateHolder.subject, BCStyle.SURNAME)
-            val pkLength = (signingCert.publicKey as RSAPublicKey).modulus.bitLength()
+            val pkLength = (signingCert.publicKey as? RSAPublicKey)?.modulus?.bitLength()
 
 
             mLogo?.apply {
@@ -508,7 +508,7 @@ class Sign {
                         mLogo!!.subjectSignatureInfos!!.add(Pair(rdn.first.type.toString(), rdn.first.value.toString()))
                     }
 
-                    pubKeyLength = "RSA/${pkLength} bits"
+                    pubKeyLength = if (pkLength != null) "RSA/${pkLength} bits" else signingCert.publicKey.algorithm
                     setSigningTime(currentDate)
                 }
 
@@ -581,6 +581,7 @@ class Sign {
     ): Boolean {
 
         val doc = PDFDoc(srcPdfPath)
+        try {
         doc.initSecurityHandler(pdfPassword)
 
         val widgetAnnot: Annot
@@ -670,7 +671,6 @@ class Sign {
 
         try {
             doc.save(srcPdfPath, SDFDoc.SaveMode.INCREMENTAL, null)
-            doc.close()
         } catch (e: Exception) {
             e.printStackTrace()
             return false
@@ -682,6 +682,9 @@ class Sign {
         }
 
         return true
+        } finally {
+            doc.close()
+        }
     }
 
 
@@ -731,7 +734,7 @@ class Sign {
         } catch (e: CMSException) {
             e.printStackTrace()
         }
-        return null
+        throw IOException("Biometric data encryption failed")
     }
 
 
