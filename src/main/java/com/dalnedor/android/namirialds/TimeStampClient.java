@@ -7,6 +7,7 @@ import com.dalnedor.android.utils.Files;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.URL;
 import java.net.URLConnection;
@@ -72,13 +73,21 @@ public class TimeStampClient implements TimeStampClientInterface {
         printout.write(lTsrReq);
         printout.flush();
         printout.close();
-        int responseCode = ((HttpsURLConnection) connection).getResponseCode();
-        if (responseCode == 401) {
-            throw new UnauthorizedException(responseCode, "Unauthorized");
+        try {
+            int responseCode = ((HttpsURLConnection) connection).getResponseCode();
+            if (responseCode == 401) {
+                throw new UnauthorizedException(responseCode, "Unauthorized");
+            }
+            InputStream lInputStream = connection.getInputStream();
+            try {
+                byte[] lTspRespByte = Files.getByteArrayFromInputStream(lInputStream);
+                return new TimeStampResponse(lTspRespByte);
+            } finally {
+                lInputStream.close();
+            }
+        } finally {
+            ((HttpsURLConnection) connection).disconnect();
         }
-        byte[] lTspRespByte = Files.getByteArrayFromInputStream(connection.getInputStream());
-        connection.getInputStream().close();
-        return new TimeStampResponse(lTspRespByte);
     }
 
     public CMSTimeStampedData getCMSTimeStampedData(String lUrl, String lUser, String lPwd, byte[] lContent) throws NoSuchAlgorithmException, IOException, GeneralSecurityException, TSPException, CMSException, UnauthorizedException {
@@ -120,7 +129,12 @@ public class TimeStampClient implements TimeStampClientInterface {
 
     public boolean validate(byte[] aContent, byte[] aTsResponse) {
         try {
-            return validate(null, new TimeStampResponse(aTsResponse));
+            TimeStampResponse lTsResponse = new TimeStampResponse(aTsResponse);
+            String lAlgoId = lTsResponse.getTimeStampToken().getTimeStampInfo().getMessageImprintAlgOID().getId();
+            MessageDigest lMessageDigest = MessageDigest.getInstance(lAlgoId, new BouncyCastleProvider());
+            byte[] lImprintDigest = lMessageDigest.digest(aContent);
+            TimeStampRequestGenerator lTsReqGen = new TimeStampRequestGenerator();
+            return validate(lTsReqGen.generate(new ASN1ObjectIdentifier(lAlgoId), lImprintDigest), lTsResponse);
         } catch (Exception e) {
             return false;
         }
