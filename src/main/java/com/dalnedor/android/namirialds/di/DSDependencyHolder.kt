@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Hands out one shared instance per service type. Each instance is built by the provider on first
  * request and kept in a concurrent map until dispose. The key is the package prefix plus the
- * interface's canonical name.
+ * interface's canonical name; for the RAO enroll services it also carries the pinning flag.
  */
 object DSDependencyHolder {
     private val providerHolder: DSDependencyProviderImpl by lazy {
@@ -60,7 +60,7 @@ object DSDependencyHolder {
 
     @JvmOverloads
     fun getRaoEnrollBridgeService(doCertificatePinning: Boolean = true): RaoEnrollBridgeService {
-        val key = "com.dalnedor.android.namirialds${RaoEnrollBridgeService::class.canonicalName()}"
+        val key = "com.dalnedor.android.namirialds${RaoEnrollBridgeService::class.canonicalName()}:$doCertificatePinning"
         var instance: Any? = cache[key]
         if (instance == null) {
             instance = getProvider().getRaoEnrollBridgeService(Factories.RaoEnrollBridgeServiceFactory(doCertificatePinning))
@@ -71,12 +71,11 @@ object DSDependencyHolder {
 
     @JvmOverloads
     internal fun getRaoEnrollSoapWrapper(doCertificatePinning: Boolean = true): RaoEnrollSoapWrapper {
-        val key = "com.dalnedor.android.namirialds${RaoEnrollSoapWrapper::class.canonicalName()}"
+        val key = "com.dalnedor.android.namirialds${RaoEnrollSoapWrapper::class.canonicalName()}:$doCertificatePinning"
         var instance: Any? = cache[key]
         if (instance == null) {
             // Dependencies are obtained through their own getters, so they are cached and shared
-            // too. The pinning flag reaches the bridge service only if that service is not cached
-            // yet.
+            // too. The pinning flag selects which cached bridge service is used.
             instance = getProvider().getRaoEnrollSoapWrapper(
                 Factories.RaoEnrollSoapWrapperFactory(
                     getRaoEnrollBridgeService(doCertificatePinning),
@@ -91,7 +90,7 @@ object DSDependencyHolder {
 
     @JvmOverloads
     internal fun getRaoEnrollSoapService(doCertificatePinning: Boolean = true): RaoEnrollSoapService {
-        val key = "com.dalnedor.android.namirialds${RaoEnrollSoapService::class.canonicalName()}"
+        val key = "com.dalnedor.android.namirialds${RaoEnrollSoapService::class.canonicalName()}:$doCertificatePinning"
         var instance: Any? = cache[key]
         if (instance == null) {
             instance =
