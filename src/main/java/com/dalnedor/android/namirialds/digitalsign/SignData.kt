@@ -30,6 +30,7 @@ class SignData(): SavableObject() {
         username = bundle.getString("username")
         pin = bundle.getString("pin")
         otp = bundle.getString("otp")
+        cadesOutPath = bundle.getString("cadesOutPath")
         logo = bundle.getParcelable("logo")
 
         // A missing key leaves the current list untouched; it is not reset to null.
@@ -75,6 +76,7 @@ class SignData(): SavableObject() {
             putString("username", username)
             putString("pin", pin)
             putString("otp", otp)
+            putString("cadesOutPath", cadesOutPath)
             putParcelable("logo", logo)
 
             // An empty list is always written, so a null list comes back as an empty list after
