@@ -3,6 +3,7 @@ package com.dalnedor.android.namirialds.handler
 import com.dalnedor.android.namirialds.BiometricData
 import com.dalnedor.android.namirialds.exceptions.InvalidPKCS12Exception
 
+import java.io.ByteArrayInputStream
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.InputStream
@@ -34,7 +35,7 @@ class LocalDalnedorSignatureHandler : BaseDalnedorSignatureHandler
     }
 
     @Throws(InvalidPKCS12Exception::class, FileNotFoundException::class, KeyStoreException::class, NoSuchAlgorithmException::class, UnrecoverableKeyException::class)
-    constructor(p12_path: String, p12_password: String, biometricData: BiometricData?) : this(FileInputStream(p12_path), p12_password, biometricData)
+    constructor(p12_path: String, p12_password: String, biometricData: BiometricData?) : this(FileInputStream(p12_path).use { ByteArrayInputStream(it.readBytes()) }, p12_password, biometricData)
     {
     }
 
