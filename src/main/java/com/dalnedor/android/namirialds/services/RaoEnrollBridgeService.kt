@@ -27,7 +27,7 @@ class RaoEnrollBridgeService(doCertificatePinning: Boolean = true) :
         // The username and password are joined as "user:password" and encoded with NO_WRAP, so the
         // header value has no line breaks.
         val basic_cred = "Basic " +
-                Base64.encodeToString("$s1:$s2".toByteArray(), Base64.NO_WRAP or Base64.URL_SAFE)
+                Base64.encodeToString("$s1:$s2".toByteArray(), Base64.NO_WRAP)
         httpHeaders.add(HeaderProperty("Authorization", basic_cred))
 
         // Pinning is set up for the RAOS base URL, the same host the endpoint URL is built from.
