@@ -26,7 +26,7 @@ class RemoteSignatureBridgeService(doCertificatePinning: Boolean = true) :
         // The username and password are joined as "user:password" and encoded with NO_WRAP, so the
         // header stays on a single line.
         val basic_cred = "Basic " +
-                Base64.encodeToString("$s1:$s2".toByteArray(), Base64.NO_WRAP or Base64.URL_SAFE)
+                Base64.encodeToString("$s1:$s2".toByteArray(), Base64.NO_WRAP)
         httpHeaders.add(HeaderProperty("Authorization", basic_cred))
 
         // Pinning is set up for the RSS base URL, the same host that starts the endpoint URL.
