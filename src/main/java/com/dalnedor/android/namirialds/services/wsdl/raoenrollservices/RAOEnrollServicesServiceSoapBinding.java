@@ -91,7 +91,7 @@ public class RAOEnrollServicesServiceSoapBinding {
 				return new AdvancedHttpTransportSE(this.url, timeOut);
 
 		} catch (URISyntaxException e) {
-			return null;
+			throw new IllegalArgumentException(this.url, e);
 		}
 	}
 
@@ -3169,7 +3169,8 @@ public class RAOEnrollServicesServiceSoapBinding {
 		return new AsyncTask<Void, Void, OperationResult<T>>() {
 
 			protected void onPreExecute() {
-				RAOEnrollServicesServiceSoapBinding.this.callback.Starting();
+				if (RAOEnrollServicesServiceSoapBinding.this.callback != null)
+					RAOEnrollServicesServiceSoapBinding.this.callback.Starting();
 			}
 
 			protected OperationResult<T> doInBackground(Void... params) {
@@ -3187,7 +3188,8 @@ public class RAOEnrollServicesServiceSoapBinding {
 			}
 
 			protected void onPostExecute(OperationResult<T> result) {
-				RAOEnrollServicesServiceSoapBinding.this.callback.Completed(result);
+				if (RAOEnrollServicesServiceSoapBinding.this.callback != null)
+					RAOEnrollServicesServiceSoapBinding.this.callback.Completed(result);
 			}
 		}.execute();
 	}
