@@ -51,7 +51,7 @@ public class SignEngineDispatcherServiceSoapBinding {
 			} else
 				return new AdvancedHttpTransportSE(this.url, timeOut);
 		} catch (URISyntaxException e) {
-			return null;
+			throw new IllegalArgumentException(e);
 		}
 	}
 
