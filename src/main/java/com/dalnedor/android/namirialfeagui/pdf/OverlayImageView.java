@@ -248,6 +248,15 @@ public class OverlayImageView extends View implements View.OnTouchListener{
         destroy();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if(mDetector == null){
+            mDetector = new GestureDetectorCompat(getContext(), new GestureListener());
+        }
+    }
+
 
     /**
      * Set the overlay image
@@ -255,13 +264,18 @@ public class OverlayImageView extends View implements View.OnTouchListener{
      * @param scale
      */
     public void setImage(String imagePath, float scale){
-        // decodeFile returns null for a path it cannot decode, and the next call then fails with
-        // NullPointerException.
+        // decodeFile returns null for a path it cannot decode; the current image is then kept.
         Bitmap loadingBmp = BitmapFactory.decodeFile(imagePath);
+
+        if(loadingBmp == null){
+            return;
+        }
 
         setImage(loadingBmp, scale);
 
-        loadingBmp.recycle();
+        if(loadingBmp != mStartBmp && loadingBmp != mBmp){
+            loadingBmp.recycle();
+        }
     }
 
     /**
@@ -284,12 +298,15 @@ public class OverlayImageView extends View implements View.OnTouchListener{
         mStartBmp = Bitmap.createBitmap(loadingBmp);
         mBmp = Bitmap.createBitmap(mStartBmp);
 
+        values[2] = mWidth/2.0f;
+        values[5] = mHeight/2.0f;
+
 
         //Centering image
         float dx = -(int)(mBmp.getWidth()*scale) / 2.0f;
         // Shifts by half the scaled size. For example, 200x100 at scale 0.5 gives dx -50 and dy
         // -25; once onLayout adds the view centre, the image sits centred. The shift is unclamped
-        // and adds to any earlier offset.
+        // and starts from the view centre applied so far.
         float dy = -(int)(mBmp.getHeight()*scale) / 2.0f;
 
         //Translate at center
@@ -303,10 +320,10 @@ public class OverlayImageView extends View implements View.OnTouchListener{
         // This snapshot, used by clearAll, includes the centring offset and scale but not the
         // view-centre shift from onLayout.
         startValues[1] = values[1];
-        startValues[2] = values[2];
+        startValues[2] = values[2] - mWidth/2.0f;
         startValues[3] = values[3];
         startValues[4] = values[4];
-        startValues[5] = values[5];
+        startValues[5] = values[5] - mHeight/2.0f;
         startValues[6] = values[6];
         startValues[7] = values[7];
         startValues[8] = values[8];
@@ -314,15 +331,17 @@ public class OverlayImageView extends View implements View.OnTouchListener{
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Each changed layout adds another half-size shift to the current translation. For
-        // example, 800x600 adds 400 and 300.
+        // Each changed layout shifts the translation by the change of the view centre. For
+        // example, a first layout at 800x600 adds 400 and 300.
         if(changed){
+            int oldWidth = mWidth;
+            int oldHeight = mHeight;
             mWidth = getWidth();
             mHeight = getHeight();
 
-            if(mWidth>0 && mHeight>0){
-                float cx = mWidth/2.0f;
-                float cy = mHeight/2.0f;
+            if(mWidth != oldWidth || mHeight != oldHeight){
+                float cx = (mWidth - oldWidth)/2.0f;
+                float cy = (mHeight - oldHeight)/2.0f;
 
                 translate(cx, cy, true);
             }
@@ -359,10 +378,12 @@ public class OverlayImageView extends View implements View.OnTouchListener{
         // the window; setImage is needed again after reattaching.
         if(mBmp != null){
             mBmp.recycle();
+            mBmp = null;
         }
 
         if(mStartBmp != null){
             mStartBmp.recycle();
+            mStartBmp = null;
         }
 
         mDetector = null;
@@ -388,14 +409,16 @@ public class OverlayImageView extends View implements View.OnTouchListener{
         // Restores the matrix values captured at the end of setImage.
         values[0] = startValues[0];
         values[1] = startValues[1];
-        values[2] = startValues[2];
+        values[2] = startValues[2] + mWidth/2.0f;
         values[3] = startValues[3];
         values[4] = startValues[4];
-        values[5] = startValues[5];
+        values[5] = startValues[5] + mHeight/2.0f;
         values[6] = startValues[6];
         values[7] = startValues[7];
         values[8] = startValues[8];
 
+        mMatrix.setValues(values);
+        invalidate();
         requestLayout();
     }
 
