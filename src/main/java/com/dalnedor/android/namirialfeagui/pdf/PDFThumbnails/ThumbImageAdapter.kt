@@ -55,8 +55,11 @@ class ThumbImageAdapter(val  clickListener: DalnedorPDFThumbView.ThumbImageClick
 
     public fun setImage(page: Int, bitmap: Bitmap) {
         // Storing the same page again replaces its bitmap and leaves the count unchanged.
-        imageMap.put(page - 1, bitmap)
-        notifyItemChanged(page -1 )
+        val previous = imageMap.put(page - 1, bitmap)
+        if (previous == null)
+            notifyDataSetChanged()
+        else
+            notifyItemChanged(page -1 )
     }
 
     public fun setCurrentPage(currentPage: Int) {
