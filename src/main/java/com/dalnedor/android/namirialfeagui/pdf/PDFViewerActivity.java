@@ -547,9 +547,12 @@ public class PDFViewerActivity extends AppCompatActivity implements PDFViewerFra
                 @Override
                 public void onError(Throwable t) {
                     hideProgressDialog();
+                    Toast.makeText(PDFViewerActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception ex) {
+            hideProgressDialog();
+            Toast.makeText(PDFViewerActivity.this, ex.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
     /*
