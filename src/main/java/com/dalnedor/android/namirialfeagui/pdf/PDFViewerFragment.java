@@ -208,7 +208,7 @@ public class PDFViewerFragment extends Fragment {
                     .build();
 
             edit.addImage(bitmap, pageNumber, new PDFEditingRect<>(left, top, right, bottom), ImageAspectRatio.ASPECT_MAINTAIN_RATIO, 5);
-            edit.save();
+            edit.saveAndClose();
             return true;
         } catch (FCInvalidDocumentException e) {
             e.printStackTrace();
@@ -223,7 +223,7 @@ public class PDFViewerFragment extends Fragment {
                     .build();
 
             edit.addImagesOnNewPages(imagePaths, 2);
-            edit.save();
+            edit.saveAndClose();
             return true;
         } catch (FCInvalidDocumentException e) {
             e.printStackTrace();
