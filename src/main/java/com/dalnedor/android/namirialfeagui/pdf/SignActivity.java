@@ -155,7 +155,7 @@ public class SignActivity extends AppCompatActivity implements SignFragment.OnFr
             filePath = copyUriFileToUriDocsDir(documentFileName, "informative", uri).getAbsolutePath();
             mUrisHashMap.put("informative", uri);
         } catch (Exception e) {
-            // ignore
+            exit(RESULT_CANCELED, e);
             return;
         }
 
@@ -788,6 +788,16 @@ public class SignActivity extends AppCompatActivity implements SignFragment.OnFr
 
                 mInformative = savedInstanceState.getBoolean(KEY_INFORMATIVE, false);
                 mInformativeCreated = savedInstanceState.getBoolean(KEY_INFORMATIVE_CREATED, false);
+                mResultInformativeForm = savedInstanceState.getBundle(KEY_INFORMATIVE_FORM);
+                mResultInformativePhoto = savedInstanceState.getBundle(KEY_INFORMATIVE_PHOTO);
+
+                // Settings opzionali
+                mSettingsAllowOutOfBounds = savedInstanceState.getBoolean(KEY_SETTINGS_ALLOWOUTOFBOUNDS, false);
+                mSettingsAllowSignatureInconsistency = savedInstanceState.getBoolean(KEY_SETTINGS_ALLOWSIGNATUREINCONSISTENCY, false);
+                mSettingsSignatureInfoAttributes = new SignatureInfoAttributes(
+                        savedInstanceState.getString(KEY_SETTINGS_SIGNATUREDATACONTACTINFO), null,
+                        savedInstanceState.getString(KEY_SETTINGS_SIGNATUREDATAREASON));
+                mSettingsSignatureInkColor = savedInstanceState.getInt(KEY_SETTINGS_SIGNATUREINKCOLOR, Color.BLACK);
 
                 // Labels per NavigationBar
                 mNavigationBarLabel = savedInstanceState.getString(KEY_NAVIGATIONBAR_LABEL, "");
@@ -829,8 +839,10 @@ public class SignActivity extends AppCompatActivity implements SignFragment.OnFr
         }
         catch (JSONException e) {
             exit(RESULT_CANCELED, e);
+            return;
         } catch (FCInvalidDocumentException e) {
             exit(RESULT_CANCELED, e);
+            return;
         }
 
         int layout = R.layout.activity_sign_bottom;
@@ -898,6 +910,8 @@ public class SignActivity extends AppCompatActivity implements SignFragment.OnFr
 
                 // The result is handled in onActivityResult
                 startActivityForResult(intent, INFORMATIVE_REQUEST_CODE);
+            } else if (getFragment() != null) {
+                show(savedInstanceState);
             }
         } else {
             // Show can determine if fragment was already loaded
@@ -1061,6 +1075,7 @@ public class SignActivity extends AppCompatActivity implements SignFragment.OnFr
 
         // E' impossibile eseguire com'è perchè non abbiamo il fragment caricato
         if (ADalnedorFEASignatureView == null) {
+            setButtonsEnabled(true);
             return;
         }
 
