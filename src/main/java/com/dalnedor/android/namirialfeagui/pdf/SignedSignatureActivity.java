@@ -49,8 +49,7 @@ public class SignedSignatureActivity extends AppCompatActivity {
     public static final String KEY_SIGNATURENAME = "key_signaturename";
     /**
      * This is static because the tab fragments are static nested classes and cannot reach activity
-     * instance fields. It is written only when a matching field is found, so it keeps its value
-     * across activity instances.
+     * instance fields. It is cleared in onCreate and written only when a matching field is found.
      */
     private static DalnedorFEAData.SignatureFieldSigned mSignedSignature = null;
     /**
@@ -165,6 +164,7 @@ public class SignedSignatureActivity extends AppCompatActivity {
 
         // The PDF path and signature name must be non-empty, while the password only has to be
         // non-null, so an empty password is accepted.
+        mSignedSignature = null;
         if(mPdf != null && !mPdf.equals("") && mPassword != null && mSignatureName != null && !mSignatureName.equals("") && mSignedSignatureFields != null){
             for( DalnedorFEAData.SignatureFieldSigned field : mSignedSignatureFields ){
                 // The first field whose name equals the requested name is taken; later duplicates
