@@ -43,7 +43,7 @@ public class PdfMenuToolsVisibility extends BeDisabled
         @Override
         public boolean isAllDisabled()
         {
-            return !signInformative && !viewInformative && !flat;
+            return !signInformative && !viewInformative && !flat && !addPhotos;
         }
     }
 
