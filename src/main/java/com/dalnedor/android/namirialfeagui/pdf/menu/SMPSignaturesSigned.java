@@ -186,7 +186,7 @@ public class SMPSignaturesSigned extends SMPFile
 
             Calendar calendar = item.date;
             // The pattern is day/month/year, then hour:minute.
-            String date = Dates.getStringFromCalendar(calendar, "dd/MM/yyyy - kk:mm", false);
+            String date = Dates.getStringFromCalendar(calendar, "dd/MM/yyyy - HH:mm", false);
 
             // A null or empty formatted date shows the unavailable text instead of a blank line.
             if(date == null || date.isEmpty())
