@@ -41,6 +41,8 @@ public class SMPStylus extends SMPPDFViewerActivity implements DeviceDiscoveredL
     private DeviceAdapter mAdapter;
 
     private boolean mSearching = false;
+    // A search asked for while Bluetooth was off: the activity starts it once Bluetooth is on.
+    private boolean mSearchPending = false;
 
     // Last state reported for the connected pen: a BluetoothProfile state, -1 when unknown.
     private int mDeviceStatus = -1;
@@ -138,13 +140,14 @@ public class SMPStylus extends SMPPDFViewerActivity implements DeviceDiscoveredL
         PDFViewerActivity activity = getPDFViewerActivity();
         if(activity != null)
         {
-            if(mSearching)
+            if(mSearching || mSearchPending)
                 activity.stopDiscoveryStylus();
 
             // Nothing reports to this page once its views are gone.
             activity.setDeviceDiscoveredListener(null);
         }
         mSearching = false;
+        mSearchPending = false;
 
         tvStatus = null;
         bSearch = null;
@@ -176,6 +179,7 @@ public class SMPStylus extends SMPPDFViewerActivity implements DeviceDiscoveredL
         // Without Bluetooth LE the activity tells the person. With Bluetooth off it asks to turn it
         // on, and the search starts (and shows here) with the first pen found.
         mSearching = Bluetooth.isBLEAvailable(activity) && isBluetoothOn();
+        mSearchPending = Bluetooth.isBLEAvailable(activity) && !mSearching;
         showState();
     }
 
@@ -190,6 +194,7 @@ public class SMPStylus extends SMPPDFViewerActivity implements DeviceDiscoveredL
         }
 
         mSearching = false;
+        mSearchPending = false;
         showState();
     }
 
@@ -211,6 +216,7 @@ public class SMPStylus extends SMPPDFViewerActivity implements DeviceDiscoveredL
         activity.setDeviceDiscoveredListener(this);
         activity.connectStylus(device);
         mSearching = false;
+        mSearchPending = false;
         showState();
     }
 
