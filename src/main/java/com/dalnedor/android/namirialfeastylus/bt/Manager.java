@@ -152,6 +152,7 @@ public class Manager {
     }
 
     public void selectDevice(Context context, Device device) {
+        deselectDevice(selectedDevice);
         deselecting = false;
         selectedDevice = device;
         // autoConnect: a pen that drops off is connected again when it comes back (status 2)
