@@ -685,6 +685,7 @@ DEMO MODE"""
             finally {
                 if (canProcess)
                     Utils.unlockQuietly(doc)
+                doc.close()
             }
             return encrypted
         }
