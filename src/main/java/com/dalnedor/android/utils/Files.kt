@@ -42,7 +42,7 @@ object Files {
         // Returns false only when the source is missing. Any copy failure surfaces as IOException.
         if (srcPath.exists()) {
             return if (destPath.exists()) {
-                copyFile(FileInputStream(srcPath), FileOutputStream(destPath))
+                FileInputStream(srcPath).use { copyFile(it, FileOutputStream(destPath)) }
             } else {
                 // After the destination is created, the recursive call takes the exists branch, so
                 // it recurses only once.
