@@ -118,8 +118,8 @@ object SecurityImpl : Security {
             return false
         if (certHostname == hostname)
             return true
-        // The dots are escaped and "*" becomes ".+", so "*.example.com" matches "a.example.com"
-        // and also "a.b.example.com". The match covers the whole string and is case-sensitive.
-        return Pattern.matches(certHostname.replace(".", "\\.").replace("*", ".+"), hostname)
+        // Other characters match literally and "*" matches within one label, so "*.example.com"
+        // matches "a.example.com" but not "a.b.example.com". The match covers the whole string and is case-sensitive.
+        return Pattern.matches(certHostname.split("*").joinToString("[^.]+") { Pattern.quote(it) }, hostname)
     }
 }
