@@ -15,7 +15,7 @@ import java.security.cert.X509Certificate
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import javax.security.cert.CertificateException
+import java.security.cert.CertificateException
 
 internal object CheckServerProviderImpl : CheckServerProvider {
 
