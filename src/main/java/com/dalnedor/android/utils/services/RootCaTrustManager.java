@@ -22,6 +22,20 @@ class RootCaTrustManager implements X509TrustManager {
 
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        for (int i = 0; i < chain.length; i++) {
+            chain[i].checkValidity();
+            if (i + 1 < chain.length) {
+                X509Certificate issuer = chain[i + 1];
+                if (!issuer.getSubjectX500Principal().equals(chain[i].getIssuerX500Principal())) {
+                    throw new CertificateException("Broken certificate chain at " + chain[i].getSubjectX500Principal());
+                }
+                try {
+                    chain[i].verify(issuer.getPublicKey());
+                } catch (Exception e) {
+                    throw new CertificateException(e);
+                }
+            }
+        }
         X509Certificate last = chain[chain.length - 1];
         for (X509Certificate root : roots) {
             if (root.getSubjectX500Principal().equals(last.getIssuerX500Principal())) {
