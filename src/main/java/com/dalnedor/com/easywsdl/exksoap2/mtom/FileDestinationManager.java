@@ -43,7 +43,8 @@ public class FileDestinationManager implements AttachmentDestinationManager
 		FileInputStream fs = null;
 		try {
 			File f = GetFile(id);
-			fs =  new FileInputStream(f);
+			if (f != null)
+				fs =  new FileInputStream(f);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -54,7 +55,8 @@ public class FileDestinationManager implements AttachmentDestinationManager
 	public void RemoveAttachment(String id) {
 		File f = GetFile(id);
 		// The file is deleted before the id is forgotten.
-		f.delete();
+		if (f != null)
+			f.delete();
 		fileNames.remove(id);
 		
 	}
@@ -74,6 +76,8 @@ public class FileDestinationManager implements AttachmentDestinationManager
 	
 	public File GetFile(String id){
 		String uuid = (String)fileNames.get(id);
+		if (uuid == null)
+			return null;
 		File file = new File(baseDirectory, uuid);
 		return file;
 	}
