@@ -79,6 +79,7 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewDocHolder> {
         MaterialButton buttonFirmaPdf;
         private final MaterialButton iconTipoPdfDaFirmare;
         private final TextView tvAlertNotFirmable;
+        private final ColorStateList defaultTipoIconTint;
 
         public ViewDocHolder(@NonNull View view) {
             super(view);
@@ -88,6 +89,7 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewDocHolder> {
             buttonApriPdf = view.findViewById(R.id.btnVisualizzaPdf);
             buttonFirmaPdf = view.findViewById(R.id.btnFirmaPdf);
             iconTipoPdfDaFirmare = view.findViewById(R.id.btnFeaFes);
+            defaultTipoIconTint = iconTipoPdfDaFirmare.getIconTint();
             tvAlertNotFirmable = view.findViewById(R.id.tvAlertNotFirmable);
 
             buttonApriPdf.setOnClickListener(v -> {
@@ -121,6 +123,7 @@ public class DocAdapter extends RecyclerView.Adapter<DocAdapter.ViewDocHolder> {
                     appContext, R.color.green_500)));
             tvAlertNotFirmable.setVisibility(View.GONE);
             iconTipoPdfDaFirmare.setIconResource(R.drawable.ic_fes_ok);
+            iconTipoPdfDaFirmare.setIconTint(defaultTipoIconTint);
             // Only FEA documents can be marked not signable here; other types keep the defaults
             // set above.
             if ("FEA".equalsIgnoreCase(currentDocument.getTipoFirma())) {
