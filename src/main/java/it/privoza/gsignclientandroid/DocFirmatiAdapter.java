@@ -60,6 +60,8 @@ public class DocFirmatiAdapter extends RecyclerView.Adapter<DocFirmatiAdapter.Vi
         private final TextView utenteCreazione;
         MaterialButton buttonApriPdf;
         private final MaterialButton iconTipoPdfDaFirmare;
+        private final Drawable defaultIcon;
+        private final ColorStateList defaultIconTint;
 
         public ViewDocFirmatiHolder(@NonNull View view) {
             super(view);
@@ -68,6 +70,8 @@ public class DocFirmatiAdapter extends RecyclerView.Adapter<DocFirmatiAdapter.Vi
             utenteCreazione = view.findViewById(R.id.tvUtCreazioneFile);
             buttonApriPdf = view.findViewById(R.id.btnVisualizzaPdf);
             iconTipoPdfDaFirmare = view.findViewById(R.id.btnFeaFes);
+            defaultIcon = iconTipoPdfDaFirmare.getIcon();
+            defaultIconTint = iconTipoPdfDaFirmare.getIconTint();
 
             buttonApriPdf.setOnClickListener(v -> {
                 // Position is read at click time; NO_POSITION means the row is leaving, so the
@@ -87,11 +91,14 @@ public class DocFirmatiAdapter extends RecyclerView.Adapter<DocFirmatiAdapter.Vi
             // by a recycled holder.
             utenteCreazione.setText("");
             // getTipoFirma is dereferenced, so it must be non-null. Only FEA changes the type
-            // icon.
+            // icon; other types restore the icon from the layout.
             if (currentDocument.getTipoFirma().equalsIgnoreCase("FEA")) {
                 Drawable setIcon = ContextCompat.getDrawable(appContext, R.drawable.ic_fea_ok);
                 iconTipoPdfDaFirmare.setIcon(setIcon);
                 iconTipoPdfDaFirmare.setIconTint(ColorStateList.valueOf(ContextCompat.getColor(appContext, R.color.purple_500)));
+            } else {
+                iconTipoPdfDaFirmare.setIcon(defaultIcon);
+                iconTipoPdfDaFirmare.setIconTint(defaultIconTint);
             }
         }
     }
