@@ -373,6 +373,8 @@ public class FragmentFotocamera extends Fragment {
         boolean contrastOK = isContrastOK(src, docRect);
         boolean noiseOK = isNoiseOK(src, docRect);
         boolean centratoOK = isCentratoOK(docRect);
+        src.release();
+        bitmap.recycle();
 
         // Focus attempts are retried on every tick while the last one failed, but never overlap:
         // isAutofocusInProgress is cleared only in the result listener.
@@ -438,6 +440,8 @@ public class FragmentFotocamera extends Fragment {
         MatOfDouble mean = new MatOfDouble();
         MatOfDouble std = new MatOfDouble();
         Core.meanStdDev(laplacian, mean, std);
+        roiMat.release();
+        laplacian.release();
 
         // This is the standard deviation of the Laplacian over the document area. The area passes
         // only when it is below 10.
@@ -472,6 +476,7 @@ public class FragmentFotocamera extends Fragment {
             MatOfDouble mean = new MatOfDouble();
             MatOfDouble std = new MatOfDouble();
             Core.meanStdDev(roiMat, mean, std);
+            roiMat.release();
 
             // Usa il canale principale per il contrasto calcolato
             double meanVal = mean.toArray()[0]; // Sto calcolando il contrasto considerando il primo canale (ad esempio la luminosità in bianco e nero)
