@@ -354,6 +354,7 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
         Bitmap croppedBitmap = ReadTextDocumentUtil2.rilevazioneBordi(bitmap,getContext(),brightness,docType);
 
         if(croppedBitmap == null) {
+            recognizer.close();
             Log.e(TAG, "Non è stato possibile identificare il perimetro del documento, provare a cambiare il piano di appoggio");
             showDialog("ERRORE LETTURA IMMAGINE", "Non è stato possibile identificare l'area del documento, provare a cambiare il piano di appoggio");
         } else {
@@ -427,7 +428,8 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
                                 @Override
                                 public void onFailure(@NonNull Exception e) {
                                 }
-                    });
+                    })
+                    .addOnCompleteListener(task -> recognizer.close());
 
         }
     }
@@ -690,9 +692,11 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
 
         } catch (FileNotFoundException e) {
             Log.e(TAG, "FileNotFoundException - Errore nel salvataggio dell'immagine nella Galleria", e);
+            ((MainActivity) requireActivity()).showOverlayBlocker(false, "");
             Toast.makeText(requireContext(), "Errore nel salvataggio dell'immagine", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             Log.e(TAG, "IOException - Errore nel salvataggio dell'immagine nella Galleria", e);
+            ((MainActivity) requireActivity()).showOverlayBlocker(false, "");
             Toast.makeText(requireContext(), "Errore nel salvataggio dell'immagine", Toast.LENGTH_SHORT).show();
         }
     }
@@ -740,6 +744,7 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
                     // do not overlap, so the crop below always stays inside croppedBitmap.
                     if (!bounding.intersect(0, 0, croppedBitmap.getWidth(), croppedBitmap.getHeight())) {
                         showDialog("Errore immagine", "Impossibile elaborare l'immagine: area non valida.");
+                        ((MainActivity)requireActivity()).showOverlayBlocker(false,"Elaborazione immagine ...");
                         return;
                     }
                     Bitmap textBitmap = Bitmap.createBitmap(croppedBitmap, bounding.left, bounding.top, bounding.width(), bounding.height());
@@ -762,7 +767,9 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
                 })
                 .addOnFailureListener(e -> {
                     showDialog("Errore", "Errore nell'analisi dell'immagine: " + e.getMessage());
-                });
+                    ((MainActivity)requireActivity()).showOverlayBlocker(false,"Elaborazione immagine ...");
+                })
+                .addOnCompleteListener(task -> recognizer.close());
     }
 
     private void showDialog(String title, String message) {
@@ -832,13 +839,13 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
                 }
             } catch (IOException e) {
                 Log.e(TAG, "IOException - Errore nel salvataggio dell'immagine nella Galleria", e);
-                Toast.makeText(requireContext(), "Errore nel salvataggio dell'immagine", Toast.LENGTH_SHORT).show();
+                requireActivity().runOnUiThread(() -> Toast.makeText(requireContext(), "Errore nel salvataggio dell'immagine", Toast.LENGTH_SHORT).show());
             } catch (Exception e) {
                 Log.e(TAG, "Exception - Errore nel salvataggio dell'immagine nella Galleria", e);
-                Toast.makeText(requireContext(), "Errore nel salvataggio dell'immagine", Toast.LENGTH_SHORT).show();
+                requireActivity().runOnUiThread(() -> Toast.makeText(requireContext(), "Errore nel salvataggio dell'immagine", Toast.LENGTH_SHORT).show());
             }
         } else {
-            Toast.makeText(requireContext(), "Errore nell'inserimento dell'immagine nella Galleria", Toast.LENGTH_SHORT).show();
+            requireActivity().runOnUiThread(() -> Toast.makeText(requireContext(), "Errore nell'inserimento dell'immagine nella Galleria", Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -1352,6 +1359,9 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
                 // stay, so the user can retry.
                 deleteImage(imageUriFronte);
                 deleteImage(imageUriRetro);
+                imageUriFronte = null;
+                imageUriRetro = null;
+                aggiornaStatoFotoDocumento();
             }
             else{
                 new AlertDialog.Builder(requireContext())

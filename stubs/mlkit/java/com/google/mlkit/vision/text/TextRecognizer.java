@@ -7,7 +7,14 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.common.InputImage;
 
-public interface TextRecognizer {
+import java.io.Closeable;
+
+public interface TextRecognizer extends Closeable {
     @NonNull
     Task<Text> process(@NonNull InputImage image);
+
+    // Each call runs its own Tesseract process: nothing is held between calls.
+    @Override
+    default void close() {
+    }
 }
