@@ -19,7 +19,7 @@ public class CFValidationException extends Exception {
      * @param errorCause     Causa errore.
      */
     public CFValidationException(String messagge, String dettailMessage, Throwable errorCause) {
-        super();
+        super(messagge, errorCause);
 
         this.messagge = messagge;
         this.errorCause = errorCause;
