@@ -110,11 +110,11 @@ public class NormalizeHelper {
 
             case ENTE_PATENTE:
                 // es. "C-T0" -> "C-TO"
-                return convertToLetter(value).replaceAll("[^A-Z-]", "");
+                return convertToLetter(value).toUpperCase(Locale.ROOT).replaceAll("[^A-Z-]", "");
 
             case CODICE_FISCALE:
                 // toglie spazi, trattini e altri separatori
-                return value.toUpperCase()
+                return value.toUpperCase(Locale.ROOT)
                         .replaceAll("[^A-Z0-9]", "");
 
             default:
