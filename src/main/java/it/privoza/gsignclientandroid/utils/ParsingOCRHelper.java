@@ -125,7 +125,7 @@ public class ParsingOCRHelper {
         labelMap.put("5.", "numeroDocumento");
 
         // 3. Trova le posizioni delle etichette
-        Pattern labelPattern = Pattern.compile("(1\\.|2\\.|3\\.|4a\\.|4c\\.|4b\\.|5\\.)");
+        Pattern labelPattern = Pattern.compile("(?<!\\d)(1\\.|2\\.|3\\.|4a\\.|4c\\.|4b\\.|5\\.)");
         Matcher labelMatcher = labelPattern.matcher(testo);
         List<Integer> labelIndices = new ArrayList<>();
         List<String> foundLabels = new ArrayList<>();
@@ -430,7 +430,9 @@ public class ParsingOCRHelper {
                 .replace('.', '/')
                 .replace('-', '/');
         if (data.matches("\\d{2}/\\d{2}/\\d{2}")) {
-            data = normalizeDateOfBirth(data);
+            data = "dataScadenza".equals(chiave)
+                    ? data.substring(0, 6) + "20" + data.substring(6)
+                    : normalizeDateOfBirth(data);
         }
         inserisciCampoPgSeAssente(result, chiave, data);
     }
@@ -540,10 +542,10 @@ public class ParsingOCRHelper {
                     it.remove();
                 } else if (line.trim().equalsIgnoreCase("IT")) {
                     it.remove();
-                } else if (it.nextIndex() == 0 && isNumeric(line)) {
+                } else if (it.previousIndex() == 0 && isNumeric(line)) {
                     //rimuove il primo elemento se numerico
                     it.remove();
-                } else if (it.nextIndex() == 0 || it.nextIndex() == 1) { // il primo e il secondo elemento
+                } else if (it.previousIndex() == 0 || it.previousIndex() == 1) { // il primo e il secondo elemento
                     if (!isValidWord(line)) {
                         it.remove(); //rimuove elementi non validi
                     }
