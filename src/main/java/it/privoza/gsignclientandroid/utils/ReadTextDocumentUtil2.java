@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.Log;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.opencv.android.OpenCVLoader;
@@ -44,7 +45,7 @@ public class ReadTextDocumentUtil2 {
             Utils.bitmapToMat(bitmap, mat);
 
             Mat gray = new Mat();
-            Imgproc.cvtColor(mat, gray, Imgproc.COLOR_BGR2GRAY);
+            Imgproc.cvtColor(mat, gray, Imgproc.COLOR_RGBA2GRAY);
 
             // When luminosita is 110 or less this unmodified copy goes straight to the Gaussian
             // blur and skips thresholding and the bilateral filter.
@@ -84,10 +85,9 @@ public class ReadTextDocumentUtil2 {
                 Log.d(TAG, "Valore per adaptiveThreshold [luminosita: "+luminosita+"]"
                         +"maxValue:[ "+maxValue+"] --> blockSize:[" +blockSize+
                         "],  C:["+getDynamicC(luminosita)+"]");
-                // convertScaleAbs computes |1.5*v - 150| saturated to 0..255, so 100 becomes 0,
-                // 200 becomes 150, and 60 becomes 60 because negative results are mirrored by the
-                // absolute value.
-                Core.convertScaleAbs(gray, gray, 1.5, -150);
+                // convertTo computes 1.5*v - 150 saturated to 0..255, so 100 becomes 0,
+                // 200 becomes 150, and 60 becomes 0 because negative results are clipped.
+                gray.convertTo(gray, -1, 1.5, -150);
                 // Applico adaptiveThreshold con i valori dinamici calcolati
                 Imgproc.adaptiveThreshold(
                         gray,
@@ -100,6 +100,7 @@ public class ReadTextDocumentUtil2 {
                 );
 
                 // Applica il filtro bilaterale
+                blurred.release();
                 blurred = applyBilateralFilter(gray, d, sigmaColor, sigmaSpace);
 
                 Log.d(TAG, "Valore della deviazione standard [luminosita: "+luminosita+"]"
@@ -116,7 +117,7 @@ public class ReadTextDocumentUtil2 {
                 double lowerThreshold = Math.max(80, 0.66 * averageBrightness); // Soglia inferiore
                 double upperThreshold = Math.min(255, 1.33 * averageBrightness); // Soglia superiore
                 Log.d(TAG, "Elemento luminosita media threshold1/threshold2: "+lowerThreshold+"/"+upperThreshold+" di: "+ averageBrightness);
-                    Imgproc.Canny(processedGray, edges, 80, 200);
+                    Imgproc.Canny(processedGray, edges, lowerThreshold, upperThreshold);
 
                 // Trova i contorni
                 List<MatOfPoint> contours = new ArrayList<>();
@@ -181,8 +182,11 @@ public class ReadTextDocumentUtil2 {
                 // Conversione Mat -> Bitmap
                 Bitmap resultBitmap = Bitmap.createBitmap(cropped.cols(), cropped.rows(), Bitmap.Config.ARGB_8888);
                 Utils.matToBitmap(cropped, resultBitmap);
+                mat.release(); gray.release(); blurred.release(); processedGray.release();
+                edges.release(); hierarchy.release(); contourInput.release(); cropped.release();
                 return resultBitmap;
         } catch (Exception e) {
+            Log.e(TAG, "Errore in rilevazioneBordi", e);
             return null;
         }
     }
@@ -217,21 +221,23 @@ public class ReadTextDocumentUtil2 {
             center.x += p.x;
             center.y += p.y;
         }
-        // Each corner is placed by its quadrant relative to the centroid; a point level with the
-        // centroid on either axis is not placed and its slot stays null.
+        // Corners are ordered clockwise by angle around the centroid, starting from the one with
+        // the smallest x + y as top-left.
         center.x /= corners.length;
         center.y /= corners.length;
 
-        for (Point p : corners) {
-            if (p.x < center.x && p.y < center.y) {
-                sorted[0] = p; //Top-Left
-            } else if (p.x > center.x && p.y < center.y) {
-                sorted[1] = p; //Top-Right
-            } else if (p.x > center.x && p.y > center.y) {
-                sorted[2] = p; //Bottom-Right
-            } else if (p.x < center.x && p.y > center.y) {
-                sorted[3] = p; //Bottom-Left
+        Point[] byAngle = corners.clone();
+        Arrays.sort(byAngle, (a, b) -> Double.compare(
+                Math.atan2(a.y - center.y, a.x - center.x),
+                Math.atan2(b.y - center.y, b.x - center.x)));
+        int start = 0;
+        for (int i = 1; i < byAngle.length; i++) {
+            if (byAngle[i].x + byAngle[i].y < byAngle[start].x + byAngle[start].y) {
+                start = i;
             }
+        }
+        for (int i = 0; i < 4; i++) {
+            sorted[i] = byAngle[(start + i) % byAngle.length]; //Top-Left, Top-Right, Bottom-Right, Bottom-Left
         }
 
         return sorted;
