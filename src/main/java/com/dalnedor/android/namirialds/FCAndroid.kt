@@ -171,7 +171,12 @@ object FCAndroid {
     @JvmStatic
     @Throws(FCInvalidDocumentException::class, RemoteSignatureException::class, CertificateException::class)
     fun signPdfFile(filename: String, password: String): Boolean {
-        return this.signPdfFile(NamPdfHelper(filename, password))
+        val pdfHelper = NamPdfHelper(filename, password)
+        try {
+            return this.signPdfFile(pdfHelper)
+        } finally {
+            pdfHelper.close()
+        }
     }
 
     /**

@@ -15,7 +15,12 @@ open class FCSignatureGraphometricPAdES(device: FCUtils.Device?) : FCSignatureGr
         CertificateException::class
     )
     override fun sign(file: File, password: String): Boolean {
-        return sign(NamPdfHelper(file, password))
+        val pdfHelper = NamPdfHelper(file, password)
+        try {
+            return sign(pdfHelper)
+        } finally {
+            pdfHelper.close()
+        }
     }
 
     @Throws(
@@ -25,7 +30,12 @@ open class FCSignatureGraphometricPAdES(device: FCUtils.Device?) : FCSignatureGr
         CertificateException::class
     )
     override fun sign(filePath: String, password: String): Boolean {
-        return sign(NamPdfHelper(filePath, password))
+        val pdfHelper = NamPdfHelper(filePath, password)
+        try {
+            return sign(pdfHelper)
+        } finally {
+            pdfHelper.close()
+        }
     }
 
     @Throws(RemoteSignatureException::class, CertificateException::class)

@@ -215,19 +215,21 @@ object NDSAndroid {
         exludeEmptySignatures: Boolean
     ): Array<SignatureField> {
         val helper = NamPdfHelper(pdfPath, pdfPassword)
-        val widgetList = if (exludeEmptySignatures) helper.signedSignatureFields else helper.signatureFields
+        try {
+            val widgetList = if (exludeEmptySignatures) helper.signedSignatureFields else helper.signatureFields
 
-        val fields = widgetList.mapTo(mutableListOf()) { widgetFieldData ->
-            SignatureField().apply {
-                name = widgetFieldData.field.name
-                description = NamPdfHelper.getFieldDescription(widgetFieldData.field)
-                signed = (widgetFieldData.field.value != null)
-                page = widgetFieldData.pageNo
-                extraSpace = getExtraSpace(widgetFieldData.field)
-            }
-        }.toTypedArray()
-        helper.close()
-        return fields
+            return widgetList.mapTo(mutableListOf()) { widgetFieldData ->
+                SignatureField().apply {
+                    name = widgetFieldData.field.name
+                    description = NamPdfHelper.getFieldDescription(widgetFieldData.field)
+                    signed = (widgetFieldData.field.value != null)
+                    page = widgetFieldData.pageNo
+                    extraSpace = getExtraSpace(widgetFieldData.field)
+                }
+            }.toTypedArray()
+        } finally {
+            helper.close()
+        }
     }
 
     @JvmStatic

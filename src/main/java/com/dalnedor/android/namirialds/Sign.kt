@@ -153,7 +153,12 @@ class Sign {
         signatureInfo: SignatureInfoAttributes,
         signatureFieldName: String = ""
     ): Boolean {
-        return signPAdES(NamPdfHelper(srcPdfPath, pdfPassword), destPdfPath,signatureInfo,signatureFieldName)
+        val pdfHelper = NamPdfHelper(srcPdfPath, pdfPassword)
+        try {
+            return signPAdES(pdfHelper, destPdfPath,signatureInfo,signatureFieldName)
+        } finally {
+            pdfHelper.close()
+        }
     }
 
     /**
