@@ -195,6 +195,7 @@ public class DalnedorFEASignatureView extends ADalnedorFEASignatureView implemen
 		if (layoutParams != null) {
 			layoutParams.width = width;
 			layoutParams.height = height;
+			this.setLayoutParams(layoutParams);
 		} else {
 			this.setLayoutParams(new ViewGroup.LayoutParams(width, height));
 		}
