@@ -168,9 +168,9 @@ abstract class BaseDalnedorSignatureHandler: SignatureHandler()
         {
             if (getSigningCertificate()!=null)
             {
-                // The signing certificate must carry an RSA key, or this cast throws. The bit
-                // length is, for example, 2048 for a 2048-bit key.
-                callBack?.setFakeSignatureMode((getSigningCertificate()!!.publicKey as RSAPublicKey).modulus.bitLength())
+                // The fake signature is sized to an RSA key's bit length, for example 2048 for a
+                // 2048-bit key; other keys use 2048.
+                callBack?.setFakeSignatureMode((getSigningCertificate()!!.publicKey as? RSAPublicKey)?.modulus?.bitLength() ?: 2048)
             }
             else
             {
