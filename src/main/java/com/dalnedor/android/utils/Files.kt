@@ -164,9 +164,9 @@ object Files {
     @JvmStatic
     fun getLastModifiedString(file: File): String {
         return with(file.lastModified()) {
-            // lastModified() is 0 for a missing file, which yields "". "kk" is the hour as 1-24.
+            // lastModified() is 0 for a missing file, which yields "". "HH" is the hour as 0-23.
             if (this > 0) {
-                Dates.getStringFromDate(this, "dd/MM/yyyy - kk:mm")
+                Dates.getStringFromDate(this, "dd/MM/yyyy - HH:mm")
             } else ""
         }
     }

@@ -309,7 +309,7 @@ public class SignedSignatureActivity extends AppCompatActivity {
                 name.setText(mSignedSignature.name);
                 // If the formatter returns null or an empty string, the view shows the resource
                 // text for an unavailable date instead of leaving the view blank.
-                final String dateS = Dates.getStringFromCalendar(mSignedSignature.date,"dd/MM/yyyy - kk:mm", false);
+                final String dateS = Dates.getStringFromCalendar(mSignedSignature.date,"dd/MM/yyyy - HH:mm", false);
                 if(dateS != null && !dateS.isEmpty()){
                     date.setText(dateS);
                 }else{
@@ -486,12 +486,16 @@ public class SignedSignatureActivity extends AppCompatActivity {
             // for the selected field's name with 800 and 800 as the size arguments.
             if(mSignedSignature != null){
                 final PDFEditing.Builder builder = new PDFEditing.Builder(mPdf,mPassword);
+                PDFEditing edit = null;
                 try {
-                     signatureImg = builder.build().getSignatureImageFromPDF(mSignedSignature.name,800,800);
+                     edit = builder.build();
+                     signatureImg = edit.getSignatureImageFromPDF(mSignedSignature.name,800,800);
                 } catch (FCInvalidDocumentException e) {
                     e.printStackTrace();
                 } catch (InvalidPageNumberException e) {
                     e.printStackTrace();
+                } finally {
+                    if (edit != null) edit.close();
                 }
                 // A successful extraction fills the image view; otherwise the image view is
                 // removed from layout and the no-appearance message is shown instead.
