@@ -464,6 +464,7 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
                 2);  // costante 'c'
         Bitmap result = Bitmap.createBitmap(adaptive.cols(), adaptive.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(adaptive, result);
+        mat.release(); gray.release(); adaptive.release();
         return result;
     }
 
