@@ -182,22 +182,22 @@ abstract class BaseDalnedorSignatureHandler: SignatureHandler()
             callBack?.resetFakeSignatureMode()
         }
 
-        // hash holds the DER encoding of the signing certificate, not a digest. Its SHA-256 (32
-        // bytes) is computed below.
-        val hash: ByteArray = getSigningCertificate()!!.encoded
+        // signingCertEncoded is the DER encoding of the signing certificate, not a digest. Its
+        // SHA-256 (32 bytes) is computed below.
+        val signingCertEncoded: ByteArray = getSigningCertificate()!!.encoded
         val signedDataGenerator = CMSSignedDataGenerator()
 
         val signedAttribs                     = ASN1EncodableVector()
 
-        var certPrincipal                     = getSigningCertificate()!!.serialNumber
-        var certSubjName                      = getSigningCertificate()!!.issuerX500Principal.encoded
-        var principal                         = X509Principal(certSubjName)
+        var certSerialNumber                  = getSigningCertificate()!!.serialNumber
+        var issuerNameEncoded                 = getSigningCertificate()!!.issuerX500Principal.encoded
+        var principal                         = X509Principal(issuerNameEncoded)
 
         var name                              = GeneralName(principal)
         var gNames                            = GeneralNames(name)
-        var iss                               = IssuerSerial(gNames, certPrincipal)
+        var iss                               = IssuerSerial(gNames, certSerialNumber)
 
-        val certHash                          = mDigest.digest(hash)
+        val certHash                          = mDigest.digest(signingCertEncoded)
 
         val algorithmIdentifier               = AlgorithmIdentifier(NISTObjectIdentifiers.id_sha256, null)
 
@@ -205,9 +205,9 @@ abstract class BaseDalnedorSignatureHandler: SignatureHandler()
         // issuer and serial number.
         val esscertidv2                       = Array(1) { ESSCertIDv2(algorithmIdentifier, certHash, iss) }
         val sigCert                           = SigningCertificateV2(esscertidv2)
-        val signedAttributesTable             = Attribute(PKCSObjectIdentifiers.id_aa_signingCertificateV2, DERSet(sigCert))
+        val signingCertificateAttribute       = Attribute(PKCSObjectIdentifiers.id_aa_signingCertificateV2, DERSet(sigCert))
 
-        signedAttribs.add(signedAttributesTable)
+        signedAttribs.add(signingCertificateAttribute)
 
         // Biometric attributes are added only when both the data and its certificate are set. Each
         // value is RSA PKCS#1 v1.5 encrypted, so the plaintext must fit in the modulus length
@@ -218,10 +218,10 @@ abstract class BaseDalnedorSignatureHandler: SignatureHandler()
             cipher.init(Cipher.ENCRYPT_MODE, biometricDataCertificate!!.publicKey);
             var encryptedKey  = cipher.doFinal(NamDSPDFConstants.pdfBiometricDataFeatureNotSupported.toByteArray())
 
-            var asn1Key   = ASN1ObjectIdentifier(NamDSPDFConstants.pdfOIDBiometricDataKey)
-            var keyHash   = Attribute(asn1Key, DERSet(DEROctetString(encryptedKey)))
+            var attributeOid = ASN1ObjectIdentifier(NamDSPDFConstants.pdfOIDBiometricDataKey)
+            var biometricAttribute = Attribute(attributeOid, DERSet(DEROctetString(encryptedKey)))
 
-            signedAttribs.add(keyHash)
+            signedAttribs.add(biometricAttribute)
 
             mDigest.reset()
             // docHash covers the buffered mData.
@@ -232,18 +232,18 @@ abstract class BaseDalnedorSignatureHandler: SignatureHandler()
             mDigest.reset()
             // The digest input order is certificate encoding, then docHash, then the constant. A
             // verifier must hash in the same order.
-            mDigest.update(hash);
+            mDigest.update(signingCertEncoded);
             mDigest.update(docHash);
             mDigest.update(NamDSPDFConstants.pdfBiometricDataFeatureNotSupported.toByteArray());
             encryptedKey   = cipher.doFinal(mDigest.digest())
 
-            asn1Key        = ASN1ObjectIdentifier(NamDSPDFConstants.pdfOIDBiometricDataKeyHash)
-            keyHash        = Attribute(asn1Key, DERSet(DEROctetString(encryptedKey)))
-            signedAttribs.add(keyHash)
+            attributeOid = ASN1ObjectIdentifier(NamDSPDFConstants.pdfOIDBiometricDataKeyHash)
+            biometricAttribute = Attribute(attributeOid, DERSet(DEROctetString(encryptedKey)))
+            signedAttribs.add(biometricAttribute)
 
 
             mDigest.reset()
-            mDigest.update(hash);
+            mDigest.update(signingCertEncoded);
             mDigest.update(docHash);
             mDigest.update(biometricData!!.toByteArray(false));
             encryptedKey   = mDigest.digest()
@@ -253,9 +253,9 @@ abstract class BaseDalnedorSignatureHandler: SignatureHandler()
 
             encryptedKey   = cipher.doFinal(encryptedKey)
 
-            asn1Key     = ASN1ObjectIdentifier(NamDSPDFConstants.pdfOIDBiometricDocHash)
-            keyHash     = Attribute(asn1Key, DERSet(DEROctetString(encryptedKey)))
-            signedAttribs.add(keyHash)
+            attributeOid = ASN1ObjectIdentifier(NamDSPDFConstants.pdfOIDBiometricDocHash)
+            biometricAttribute = Attribute(attributeOid, DERSet(DEROctetString(encryptedKey)))
+            signedAttribs.add(biometricAttribute)
         }
 
         var signedattrs: DefaultSignedAttributeTableGenerator
