@@ -527,7 +527,7 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
                         if (newP != null) {
                             if (lastPoint != null) {
                                 owner.addPoint(newP.x, newP.y, newP.time, newP.pressure);
-                                float pressure = (float) lastPoint.pressure;
+                                float pressure = lastPoint.pressure;
                                 // Example: pressure 0.6 and diameter 20 give ceil(4.0) = 4 px.
                                 int w = (int) Math.ceil(pressure * diameter / 3f);
                                 // Line ends use the point coordinates directly, matching the
@@ -538,7 +538,7 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
                                 linePaint.setAntiAlias(true);
                                 // Lines ignore the pen colour: pressure 0.2 gives gray 90, and 0.5
                                 // or more gives black.
-                                int grayColor = (int) Math.ceil(150 - (((float) lastPoint.pressure) * 300f));
+                                int grayColor = (int) Math.ceil(150 - (lastPoint.pressure * 300f));
                                 if (grayColor < 0) {
                                     grayColor = 0;
                                 }
@@ -550,18 +550,16 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
                         }
                     }
                 } else if (stopHovering) {
-                    StylusPoint n3 = p3;
-                    float x = n3.x - dotBitmap.getWidth() / 2.f, y = n3.y - dotBitmap.getHeight() / 2.f;
+                    float x = p3.x - dotBitmap.getWidth() / 2.f, y = p3.y - dotBitmap.getHeight() / 2.f;
                     int currentColor = color;
                     // Pressure above 1 is capped; negative pressure throws.
-                    float radius = (float) (Math.min(n3.pressure, 1.f));
+                    float radius = Math.min(p3.pressure, 1.f);
                     if (radius < 0 || radius > 1)
                         throw new IllegalArgumentException("Radius may only take on values between 0 and 1 (inclusive)");
                     float midPoint = (diameter / 2.f);
                     // Example: diameter 20 and pressure 0.5 give a 5 px radius.
                     float radiusInPixels = (radius * (diameter / 2.f));
                     float hardcoreEdgePoint = hardness / 100.f;
-                    hardcoreEdgePoint = hardcoreEdgePoint * 1;
                     this.radius = (int) Math.ceil(radiusInPixels);
                     dotCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     fillCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -578,7 +576,7 @@ public class DalnedorFEAStylusSignatureView extends ADalnedorFEASignatureView im
                     fillCanvas.drawCircle(midPoint, midPoint, midPoint, strokePaint);
                     canvas.drawBitmap(dotBitmap, x, y, linePaint);
 
-                    owner.addPoint(n3.x, n3.y, n3.time, n3.pressure);
+                    owner.addPoint(p3.x, p3.y, p3.time, p3.pressure);
                 }
                 // Shift the window so the next buffered point is interpolated against these two.
                 lastPoint = p2;

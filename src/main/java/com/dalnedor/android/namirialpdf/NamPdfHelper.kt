@@ -459,8 +459,7 @@ class NamPdfHelper {
         } else {
             SDFDoc.SaveMode.NO_FLAGS
         }
-        val ba: ByteArray = pdfDocument.save(saveOptions, null)
-        return ba
+        return pdfDocument.save(saveOptions, null)
     }
 
     /**

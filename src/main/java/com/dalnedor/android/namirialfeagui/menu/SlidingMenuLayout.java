@@ -285,8 +285,7 @@ public class SlidingMenuLayout extends SlidingPaneLayout implements View.OnClick
         // slide instead of showing both. For example, a 1080 px screen with 340 dp at density 3
         // (1020 px) gives 1080 - 1020 + 1 = 61 px. The width is taken from the whole display, not
         // from this view.
-        final int MINIMALIZE_CASUAL_WIDTH_PANE = Resources.getSystem().getDisplayMetrics().widthPixels - Dimension.getPixelFromDP(getContext(), MENU_WIDTH_DP) + 1;
-        return MINIMALIZE_CASUAL_WIDTH_PANE;
+        return Resources.getSystem().getDisplayMetrics().widthPixels - Dimension.getPixelFromDP(getContext(), MENU_WIDTH_DP) + 1;
     }
 
     /**
@@ -295,7 +294,7 @@ public class SlidingMenuLayout extends SlidingPaneLayout implements View.OnClick
     public void  increasePanelSizeAboveLimit(){
         View childPage;
         final int CHILD_TO_UPDATE = 1;
-        childPage = (View) getChildAt(CHILD_TO_UPDATE);
+        childPage = getChildAt(CHILD_TO_UPDATE);
         if (null != childPage) {
             LayoutParams layoutParams = (LayoutParams) childPage.getLayoutParams();
             layoutParams.width = smallestNonFittablePanelWidth();

@@ -78,8 +78,7 @@ public class FileDestinationManager implements AttachmentDestinationManager
 		String uuid = (String)fileNames.get(id);
 		if (uuid == null)
 			return null;
-		File file = new File(baseDirectory, uuid);
-		return file;
+		return new File(baseDirectory, uuid);
 	}
 
 }
