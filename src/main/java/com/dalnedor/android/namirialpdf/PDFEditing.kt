@@ -1004,12 +1004,12 @@ class PDFEditing private constructor(
         for (i in from..to) {
             val replacer = ContentReplacer()
             val foundStrings = searchText(searchString, i)
-            for (dec in foundStrings) {
+            for (found in foundStrings) {
                 replacer.addText(
-                    Rect(dec.left, dec.bottom, dec.right, dec.top),
+                    Rect(found.left, found.bottom, found.right, found.top),
                     ""
                 ) //empty means delete
-                searches.add(dec.text)
+                searches.add(found.text)
             }
             replacer.process(pdfHelper.getPage(i))
         }

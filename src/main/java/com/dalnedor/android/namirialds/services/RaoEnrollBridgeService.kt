@@ -22,12 +22,12 @@ class RaoEnrollBridgeService(doCertificatePinning: Boolean = true) :
      */
     var socketFactory: SSLSocketFactory? = null
     init {
-        val s1 = NDSAndroid.RAOSUsername
-        val s2 = NDSAndroid.RAOSPassword
+        val username = NDSAndroid.RAOSUsername
+        val password = NDSAndroid.RAOSPassword
         // The username and password are joined as "user:password" and encoded with NO_WRAP, so the
         // header value has no line breaks.
         val basic_cred = "Basic " +
-                Base64.encodeToString("$s1:$s2".toByteArray(), Base64.NO_WRAP)
+                Base64.encodeToString("$username:$password".toByteArray(), Base64.NO_WRAP)
         httpHeaders.add(HeaderProperty("Authorization", basic_cred))
 
         // Pinning is set up for the RAOS base URL, the same host the endpoint URL is built from.

@@ -21,12 +21,12 @@ class RemoteSignatureBridgeService(doCertificatePinning: Boolean = true) :
      */
     var socketFactory: SSLSocketFactory? = null
     init {
-        val s1 = NDSAndroid.RSSUsername
-        val s2 = NDSAndroid.RSSPassword
+        val username = NDSAndroid.RSSUsername
+        val password = NDSAndroid.RSSPassword
         // The username and password are joined as "user:password" and encoded with NO_WRAP, so the
         // header stays on a single line.
         val basic_cred = "Basic " +
-                Base64.encodeToString("$s1:$s2".toByteArray(), Base64.NO_WRAP)
+                Base64.encodeToString("$username:$password".toByteArray(), Base64.NO_WRAP)
         httpHeaders.add(HeaderProperty("Authorization", basic_cred))
 
         // Pinning is set up for the RSS base URL, the same host that starts the endpoint URL.

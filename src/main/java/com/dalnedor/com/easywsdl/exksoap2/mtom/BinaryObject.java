@@ -26,8 +26,8 @@ public class BinaryObject implements Serializable {
 		this.stream = stream;
 	}
 
-	public BinaryObject(SoapAttachment attachent) {
-		this.attachment = attachent;
+	public BinaryObject(SoapAttachment attachment) {
+		this.attachment = attachment;
 	}
 
 	public BinaryObject(OutputSoapAttachment outputAttachment) {
