@@ -235,8 +235,8 @@ public class FragmentDocDaFirmare extends Fragment {
         docAdapter = new DocAdapter(requireContext(), documents, new DocAdapter.OnDocDaFirmareClickListener() {
             @Override
             public void apriPdf(Document document) {
-                MainActivity a = (MainActivity) requireActivity();
-                a.showOverlayBlocker(true, "Apertura documento in corso ...");
+                MainActivity mainActivity = (MainActivity) requireActivity();
+                mainActivity.showOverlayBlocker(true, "Apertura documento in corso ...");
                 Thread t = new Thread(() -> {
                     Result<DocumentResponse> executeCall =  getServiceGSign().documentById(String.valueOf(document.getIdDocumento()));
                     requireActivity().runOnUiThread(() ->

@@ -110,20 +110,20 @@ public class FragmentDocFirmati extends Fragment {
                                         "contact@company.example",
                                         "YOUR_LICENSE_KEY");
 
-                                String uuidYourDocument = doc.getIdDocumento().toString();
-                                File java_file;
+                                String idDoc = doc.getIdDocumento().toString();
+                                File pdfFile;
 
-                                File sd  = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                                File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                                 // The name comes from the document id, e.g. id "abc" gives
                                 // Downloads/abc_firmato.pdf.
-                                java_file  = new File(sd+"/"+ uuidYourDocument + "_firmato.pdf");
+                                pdfFile = new File(downloadsDir+"/"+ idDoc + "_firmato.pdf");
 
-                                if(!java_file.exists()){
-                                    java_file.createNewFile();
+                                if(!pdfFile.exists()){
+                                    pdfFile.createNewFile();
                                 }
                                 // Truncates any earlier copy, so reopening the same document
                                 // overwrites it.
-                                FileOutputStream fos = new FileOutputStream(java_file);
+                                FileOutputStream fos = new FileOutputStream(pdfFile);
                                 fos.write(doc.getDocumento_base64());
                                 fos.flush();
                                 fos.close();
@@ -131,10 +131,10 @@ public class FragmentDocFirmati extends Fragment {
                                 // SignActivityGSign reads these extras; readonly true opens the
                                 // file for viewing only, and file_origin matches the suffix used
                                 // in the file name.
-                                intent.putExtra("pdf", java_file.getAbsolutePath());
+                                intent.putExtra("pdf", pdfFile.getAbsolutePath());
                                 intent.putExtra("password", "");
                                 intent.putExtra("readonly", true);
-                                intent.putExtra("id_doc", uuidYourDocument);
+                                intent.putExtra("id_doc", idDoc);
                                 intent.putExtra("file_origin", "_firmato");
 
                                 ((MainActivity) requireActivity()).showOverlayBlocker(false, "Apertura documento in corso ...");

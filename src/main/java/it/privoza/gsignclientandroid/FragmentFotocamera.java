@@ -66,7 +66,7 @@ public class FragmentFotocamera extends Fragment {
         OpenCVLoader.initLocal();
     }
 
-    private PreviewView textureView;
+    private PreviewView previewView;
     private ProfiloDocView profiloDocView;
     private ImageView overallStatusIcon;
     private ImageCapture imageCapture;
@@ -199,7 +199,7 @@ public class FragmentFotocamera extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        textureView = view.findViewById(R.id.previewView);
+        previewView = view.findViewById(R.id.previewView);
         profiloDocView = view.findViewById(R.id.overlayView);
         overallStatusIcon = view.findViewById(R.id.overallStatusIcon);
         manualCaptureButton = view.findViewById(R.id.manualCaptureButton);
@@ -302,7 +302,7 @@ public class FragmentFotocamera extends Fragment {
                 cameraProvider = cameraProviderFuture.get();
 
                 Preview preview = new Preview.Builder().build();
-                preview.setSurfaceProvider(textureView.getSurfaceProvider());
+                preview.setSurfaceProvider(previewView.getSurfaceProvider());
 
                 imageCapture = new ImageCapture.Builder()
                         .setTargetRotation(Surface.ROTATION_0)
@@ -350,7 +350,7 @@ public class FragmentFotocamera extends Fragment {
 
     private void checkParameters() {
 
-        Bitmap bitmap = textureView.getBitmap();
+        Bitmap bitmap = previewView.getBitmap();
 
         // PreviewView yields no bitmap until the preview is showing frames. Those ticks are
         // skipped without touching any indicator.
@@ -609,10 +609,10 @@ public class FragmentFotocamera extends Fragment {
 
         // Calcola il centro del riquadro in coordinate normalizzate (0.0 - 1.0)
         // docRect è in px relativi alla View della cam, quindi serve calcolare una percentuale rispetto ai bound della View stessa
-        float centerXRatio = docRect.exactCenterX() / textureView.getWidth();
+        float centerXRatio = docRect.exactCenterX() / previewView.getWidth();
         // Convert view pixels to 0..1 for the 1x1 factory. A centre of (540, 960) in a 1080x1920
         // view gives (0.5, 0.5).
-        float centerYRatio = docRect.exactCenterY() / textureView.getHeight();
+        float centerYRatio = docRect.exactCenterY() / previewView.getHeight();
 
         // Definisci il punto di focus in coordinate normalizzate
         // utilizzando 1 come grandezza per SurfaceOrientedMeteringPointFactory

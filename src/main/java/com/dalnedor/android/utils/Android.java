@@ -256,19 +256,19 @@ public class Android {
 
     public static String getDisplayNameFromURI(Context context, final Uri uri)
     {
-        String filePath = null;
+        String displayName = null;
 
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null, null);
         if (cursor != null) {
             try {
                 if (cursor.moveToFirst())
-                    filePath = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                    displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
             } finally {
                 cursor.close();
             }
         }
 
-        return filePath;
+        return displayName;
     }
 
     public static Uri pickFileHandleResultGetURI(Intent data)

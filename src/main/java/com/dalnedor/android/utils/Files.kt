@@ -147,8 +147,8 @@ object Files {
 
     @Throws(IOException::class)
     @JvmStatic
-    fun getBase64StringFromFile(inFile: ByteArray): String {
-        return Base64.encodeToString(inFile, Base64.NO_WRAP)
+    fun getBase64StringFromFile(bytes: ByteArray): String {
+        return Base64.encodeToString(bytes, Base64.NO_WRAP)
     }
 
 
@@ -184,12 +184,12 @@ object Files {
             // The threshold is strict, so exactly 1024 prints "1024 bytes". 1536 gives "1.5 KB".
             // 3,000,000 gives 2929.69 KB, which prints as "2.86 MB".
             sizeLong > 1024 -> {
-                val bytes = sizeLong / 1024.0f
-                sizeFile = if (bytes > 1024) {
-                    val mb = bytes / 1024f
+                val kb = sizeLong / 1024.0f
+                sizeFile = if (kb > 1024) {
+                    val mb = kb / 1024f
                     "${((Math.round(100.0f * mb)).toFloat() / 100.0f)} MB"
                 } else
-                    "${((Math.round(100.0f * bytes)).toFloat() / 100.0f)} KB"
+                    "${((Math.round(100.0f * kb)).toFloat() / 100.0f)} KB"
             }
             else -> sizeFile = "$sizeLong bytes"
         }

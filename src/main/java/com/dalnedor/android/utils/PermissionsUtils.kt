@@ -91,11 +91,9 @@ object PermissionsUtils {
 
         // Any single denial makes the result false. The names in permissions are not compared with
         // the required list.
-        val result = grantResults.fold(true) { acc, value ->
+        return grantResults.fold(true) { acc, value ->
             acc && (value == PackageManager.PERMISSION_GRANTED)
         }
-
-        return result
     }
 
 }

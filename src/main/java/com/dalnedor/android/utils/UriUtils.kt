@@ -10,9 +10,9 @@ import java.util.Locale
 object UriUtils {
     @JvmStatic
     fun evaluateUriFile(context: Context, uri: Uri): UriData {
-        // A null scheme matches neither string, so it falls to the last branch with fro false.
-        val fro: Boolean = uri.scheme.equals("content") || uri.scheme.equals("file")
-        var ffro: Boolean = false
+        // A null scheme matches neither string, so it falls to the last branch with fromUri false.
+        val fromUri: Boolean = uri.scheme.equals("content") || uri.scheme.equals("file")
+        var fileFromUri: Boolean = false
         var writableSourceUri: Boolean = true
         var filePath: String = ""
         var fileName: String = ""
@@ -20,11 +20,11 @@ object UriUtils {
         if (uri.scheme.equals("file")) {
             val uriPath = uri.path
             if (uriPath != null && uriPath != "") {
-                val fileFromUri = File(uriPath)
-                fileName = fileFromUri.name
-                filePath = fileFromUri.absolutePath
+                val localFile = File(uriPath)
+                fileName = localFile.name
+                filePath = localFile.absolutePath
             }
-            ffro = true
+            fileFromUri = true
         } else if (uri.scheme.equals("content")) {
             try {
                 context.grantUriPermission(
@@ -50,9 +50,7 @@ object UriUtils {
             // Copy the content into the app's files directory
             try {
                 val file = File(context.filesDir.path, fileName)
-                val destinationFilePath = file.absolutePath
-
-                Files.writeUriToFile(uri, destinationFilePath)
+                Files.writeUriToFile(uri, file.absolutePath)
                 // Set only after the copy succeeds, so a failed copy leaves filePath empty.
                 filePath = file.absolutePath
             } catch (e: Exception) {
@@ -65,6 +63,6 @@ object UriUtils {
             writableSourceUri = false
         }
 
-        return UriData(fro, ffro, writableSourceUri, fileName, filePath, uri)
+        return UriData(fromUri, fileFromUri, writableSourceUri, fileName, filePath, uri)
     }
 }

@@ -582,14 +582,13 @@ public class ServiceGSign extends AsyncTask<String,Void,String> {
     }
 
     private String createCredenzialBaseAutentication(){
-        String authoData = Credentials.basic("YOUR_USERNAME", "YOUR_PASSWORD");
-        return authoData;
+        return Credentials.basic("YOUR_USERNAME", "YOUR_PASSWORD");
     }
 
 
     // Hex MD5 digest, left-padded with zeros to 32 characters
     private String convertMD5(String key){
-        String cryptedKey = null;
+        String md5Hex = null;
         BigInteger bi = null;
         byte[] messageDigest;
         try {
@@ -600,15 +599,15 @@ public class ServiceGSign extends AsyncTask<String,Void,String> {
             messageDigest = md.digest();
             bi = new BigInteger(1,messageDigest);
 
-            cryptedKey = bi.toString(16);
-            while(cryptedKey.length() < 32 ){
-                cryptedKey = "0"+cryptedKey;
+            md5Hex = bi.toString(16);
+            while(md5Hex.length() < 32 ){
+                md5Hex = "0"+md5Hex;
             }
 
         } catch (NoSuchAlgorithmException e) {
             Log.e(TAG,"Login error " + e.getMessage(),e);
         }
-        return cryptedKey;
+        return md5Hex;
     }
 
     public void logout() {

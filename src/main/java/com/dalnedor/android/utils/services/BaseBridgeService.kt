@@ -20,17 +20,17 @@ internal object BaseBridgeService {
      */
     @SuppressLint("CustomX509TrustManager", "TrustAllX509TrustManager")
     fun initSocketFactory(host: String): SSLSocketFactory {
-        val tmCA = CheckServerTrustManager(
+        val checkServerTrustManager = CheckServerTrustManager(
             DalnedorSdk.context(),
             CheckServerProviderImpl,
             host
         )
-        val trustAllCerts = arrayOf<TrustManager>(tmCA)
+        val trustManagers = arrayOf<TrustManager>(checkServerTrustManager)
 
         val sslContext: SSLContext = SSLContext.getInstance("TLS")
         // Null key managers means no client certificate is sent; null SecureRandom selects the
         // default source.
-        sslContext.init(null, trustAllCerts, null)
+        sslContext.init(null, trustManagers, null)
         return sslContext.socketFactory
     }
 
