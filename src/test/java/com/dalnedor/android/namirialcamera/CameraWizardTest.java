@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -112,6 +113,24 @@ public class CameraWizardTest {
         assertTrue(Color.red(pixel) > 180 && Color.green(pixel) < 70);
         byte[] png = Arrays.copyOf(Files.readAllBytes(back.toPath()), 4);
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, png);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aFailedShotBringsThePreviewControlsBack() throws Exception {
+        // no camera.image: the camera delivers no frame and the shot fails
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Wizard wizard = new Wizard();
+        wizard.addWizardPhoto(photo(new File(dir.getRoot(), "a.jpg"), Bitmap.CompressFormat.JPEG, 90));
+        ActivityController<CameraXActivity> controller =
+                Robolectric.buildActivity(CameraXActivity.class, wizard.getStartWizardIntent(app, null)).setup();
+        CameraXActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ok = activity.findViewById(R.id.camera_fab_ok);
+        View shot = activity.findViewById(R.id.camera_fab_shot);
+        shot.performClick();
+        until(() -> ok.getVisibility() == View.GONE && shot.getVisibility() == View.VISIBLE);
+        assertFalse(activity.isFinishing());
         controller.pause().stop().destroy();
     }
 

@@ -1,8 +1,14 @@
 package com.dalnedor.android.namirialds
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import com.dalnedor.android.namirialds.data.SignatureInfoAttributes
 import com.dalnedor.android.namirialds.digitalsign.DigitalSign
+import com.dalnedor.android.namirialds.digitalsign.SignData
 import com.dalnedor.android.namirialds.exceptions.UnauthorizedException
 import com.dalnedor.android.utils.api.DalnedorSdk
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
@@ -37,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.spongycastle.asn1.nist.NISTObjectIdentifiers
 import org.spongycastle.asn1.pkcs.PKCSObjectIdentifiers
 import org.spongycastle.asn1.x500.X500Name
 import org.spongycastle.cert.X509CertificateHolder
@@ -173,6 +180,11 @@ class PAdESSigningTest {
             val tsd = File(tmp.root, "in.tsd")
             assertTrue(NDSAndroid.timeStampTSD(pdf.path, url, "tsa", "tsa-pwd", tsd.path))
             assertTrue(TimeStampClient.validate(org.spongycastle.tsp.cms.CMSTimeStampedData(tsd.readBytes())))
+            // a bare response validates against the data it stamps, and only that
+            val data = pdf.readBytes()
+            val response = TimeStampClient().getTimeStampResponse(url, "tsa", "tsa-pwd", NISTObjectIdentifiers.id_sha256.id, data).encoded
+            assertTrue(TimeStampClient().validate(data, response))
+            assertFalse(TimeStampClient().validate("other".toByteArray(), response))
             assertThrows(UnauthorizedException::class.java) { NDSAndroid.timeStampTSD(pdf.path, url, "tsa", "wrong", tsd.path) }
 
             // PAdES-T encodes the token with a charset its hidden strings name: without their data it fails
@@ -209,6 +221,12 @@ class PAdESSigningTest {
     }
 
     @Test
+    fun signDataKeepsTheCadesOutputPathThroughABundle() {
+        val bundle = Bundle().also { SignData.Builder().setCadesOutPath("/sdcard/out.p7m").build().saveToBundle(it) }
+        assertEquals("/sdcard/out.p7m", SignData().apply { setFromBundle(bundle) }.cadesOutPath)
+    }
+
+    @Test
     fun signedContentIsTheTwoByteRangePartsClampedToTheFile() {
         val content = ByteArray(10) { it.toByte() }
         assertArrayEquals(byteArrayOf(0, 1, 2, 5, 6), FCAndroid.getSignatureSignedContent(FCSignatureByteRange(0, 3, 5, 2), content))
@@ -231,6 +249,12 @@ class PAdESSigningTest {
         for (i in 21..45) touch(MotionEvent.ACTION_MOVE, 10f + i * 5, 10f + i * 2, i * 10L)
         assertFalse(view.isInconsistent)
         assertFalse(view.isOutOfBounds)
+        // a relayout at the same size keeps the ink on screen
+        view.forceLayout()
+        view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 400, 200)
+        val screen = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        assertTrue(Color.alpha(screen.getPixel(60, 30)) > 0)
         with(view.signature) {
             assertEquals(400, width)
             assertEquals(200, height)
