@@ -33,6 +33,9 @@ public class NormalizeHelperTest {
         assertEquals("MIT-UCO", out.get("rilasciatoDa"));
         assertEquals("VALORE", out.get("altro"));
         assertEquals(8, out.size());
+
+        // an issuing office read in lower case keeps its letters
+        assertEquals("MIT-UCO", NormalizeHelper.normalizeData(Map.of("rilasciatoDa", "mit-uc0"), "PG").get("rilasciatoDa"));
     }
 
     @Test

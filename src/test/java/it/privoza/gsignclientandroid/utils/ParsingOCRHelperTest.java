@@ -57,6 +57,19 @@ public class ParsingOCRHelperTest {
         assertEquals(Map.of("cognome", "ROSSI", "nome", "MARIO", "dataNascita", "01/01/1980",
                 "comuneNascita", "ROMA", "provinciaNascita", "RM", "dataRilascio", "15/03/2015",
                 "rilasciatoDa", "MIT-UCO", "dataScadenza", "01/01/2026", "numeroDocumento", "U1A234567B"), r);
+
+        // dates written with dots, and a two-digit expiry year on the line after 4c
+        r = ParsingOCRHelper.parseOCRDataPG(String.join("\n",
+                "PATENTE DI GUIDA",
+                "REPUBBLICA ITALIANA",
+                "1. ROSSI",
+                "2. MARIO",
+                "3. 01/01/80 ROMA (RM)",
+                "4a. 15.03.2015 4c. MIT-UCO",
+                "01.01.29",
+                "5. U1A234567B"));
+        assertEquals("15/03/2015", r.get("dataRilascio"));
+        assertEquals("01/01/2029", r.get("dataScadenza"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalnedor.com.easywsdl.exksoap2.mtom;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.dalnedor.org.ksoap2.HeaderProperty;
 import com.dalnedor.org.ksoap2.SoapEnvelope;
@@ -57,6 +58,8 @@ public class MTOMHttpTransportSETest {
         assertEquals("getFileResponse", result.getName());
         assertEquals("doc.pdf", result.getProperty("name").toString());
         assertArrayEquals(file, MTOMTransportImplementation.destinationManager.GetAttachment("file1@example").readAllBytes());
+        // an id the response did not carry has no attachment
+        assertNull(MTOMTransportImplementation.destinationManager.GetAttachment("missing@example"));
     }
 
     @Test
