@@ -107,6 +107,8 @@ public class PDFViewerActivityTest {
 
     @Test
     public void slidingMenuSwitchesPagesAndReselectingKeepsThePage() throws Exception {
+        // modified a quarter past midnight, local time
+        assertTrue(pdf.setLastModified(new java.util.GregorianCalendar(2024, 0, 10, 0, 15).getTimeInMillis()));
         PDFViewerActivity activity = open(viewer());
         SlidingMenuLayout menu = activity.findViewById(R.id.pdfvieweractivity_menu);
         ViewGroup items = menuItems(activity);
@@ -118,6 +120,7 @@ public class PDFViewerActivityTest {
         until(() -> page(activity) instanceof SMPFileInfo);
         assertEquals(1, menu.getSelectedMenuPosition());
         assertEquals("contratto.pdf", ((TextView) activity.findViewById(R.id.pdfvieweractivity_menu_fileinfo_name)).getText().toString());
+        assertEquals("10/01/2024 - 00:15", ((TextView) activity.findViewById(R.id.pdfvieweractivity_menu_fileinfo_lastmodified)).getText().toString());
 
         items.getChildAt(2).performClick();
         until(() -> page(activity) instanceof SMPSignaturesEmpty && page(activity).getView() != null);
@@ -225,6 +228,13 @@ public class PDFViewerActivityTest {
         Logo placed = shadowOf(activity).getResultIntent().getParcelableExtra(PDFViewerActivity.KEY_LOGO);
         assertNotNull(placed);
         assertEquals(activity.getCurrentPageIndex(), placed.getPage());
+        // undo puts the logo back where it was first placed
+        PDFViewerActivity undone = open(viewer().putExtra(PDFViewerActivity.KEY_LOGO, new Logo(0, 0, 0, png.getPath())));
+        undone.findViewById(R.id.pdfvieweractivity_signarea_undo_fab).performClick();
+        undone.findViewById(R.id.pdfvieweractivity_signarea_sign_fab).performClick();
+        Logo again = shadowOf(undone).getResultIntent().getParcelableExtra(PDFViewerActivity.KEY_LOGO);
+        assertEquals(placed.getX(), again.getX());
+        assertEquals(placed.getY(), again.getY());
 
         PDFViewerActivity missing = Robolectric.buildActivity(PDFViewerActivity.class,
                 viewer().putExtra(PDFViewerActivity.KEY_LOGO, new Logo(0, 0, 0, new File(dir.getRoot(), "none.png").getPath()))).setup().get();

@@ -1,6 +1,7 @@
 package com.dalnedor.android.namirialfeagui.pdf
 
 import android.app.Activity
+import android.graphics.Color
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -39,12 +40,12 @@ import org.robolectric.shadows.ShadowToast
 class SignActivityTest {
     @get:Rule val tmp = TemporaryFolder()
 
-    private fun draw(pad: View, points: Int) {
+    private fun draw(pad: View, points: Int, reach: Float = 1f) {
         var t = SystemClock.uptimeMillis()
         val down = t
         for (i in 0 until points) {
             val action = if (i == 0) MotionEvent.ACTION_DOWN else if (i == points - 1) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE
-            val x = pad.width * (0.1f + 0.8f * i / points)
+            val x = pad.width * (0.1f + 0.8f * reach * i / points)
             val y = pad.height * (0.5f + 0.3f * Math.sin(i / 3.0).toFloat())
             pad.dispatchTouchEvent(MotionEvent.obtain(down, t, action, x, y, 0).also { t += 16 })
         }
@@ -65,12 +66,16 @@ class SignActivityTest {
             form.fields.add(field)
             doc.save(pdf)
         }
-        val intent = Wizard().apply { addWizardPDF(Wizard.WizardPDF(pdf, "").apply { isHandleSignatureFields = true }) }
+        val intent = Wizard().apply {
+            addWizardPDF(Wizard.WizardPDF(pdf, "").apply { isHandleSignatureFields = true })
+            setWizardConfiguration(Wizard.WizardConfiguration().apply { settingsAllowOutOfBounds = true; setSignatureInkColor(Color.BLUE) })
+        }
             .getStartWizardIntent(app, SignActivity::class.java, Bundle().apply { putString("id_doc", "7") })
-        val activity = Robolectric.buildActivity(SignActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(SignActivity::class.java, intent).setup()
+        var activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
-        val pad = (activity.supportFragmentManager.findFragmentByTag("sign") as SignFragment).dalnedorFEASignatureView
-        val next = activity.findViewById<View>(R.id.signwizard_navigationbar_ok)
+        var pad = (activity.supportFragmentManager.findFragmentByTag("sign") as SignFragment).dalnedorFEASignatureView
+        var next = activity.findViewById<View>(R.id.signwizard_navigationbar_ok)
 
         // a required field left empty only hints
         next.performClick()
@@ -87,8 +92,15 @@ class SignActivityTest {
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
         assertFalse(activity.isFinishing)
 
+        // the caller's settings survive a recreation: a stroke leaving the pad is accepted
+        activity = controller.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        pad = (activity.supportFragmentManager.findFragmentByTag("sign") as SignFragment).dalnedorFEASignatureView
+        next = activity.findViewById(R.id.signwizard_navigationbar_ok)
+        assertEquals(Color.BLUE, activity.mSettingsSignatureInkColor)
+
         // a full signature: "next" signs, which without licence data has no certificate to sign with
-        draw(pad, 60)
+        draw(pad, 60, 1.5f)
         next.performClick()
         for (i in 0 until 200) {
             if (activity.isFinishing) break

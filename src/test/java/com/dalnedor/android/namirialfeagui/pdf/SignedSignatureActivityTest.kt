@@ -87,5 +87,10 @@ class SignedSignatureActivityTest {
         assertTrue(text(R.id.activity_signedsignature_authority_chain).contains("Test"))
         // the graphometric appearance drawn in the field
         assertNotNull(screen.findViewById<ImageView>(R.id.activity_signedsignature_graphic_imageview).drawable)
+
+        // opened for a name the document has not signed, it shows none of the previous signature's data
+        val other = Robolectric.buildActivity(SignedSignatureActivity::class.java,
+            Intent(started).putExtra(SignedSignatureActivity.KEY_SIGNATURENAME, "Firma2")).setup().get()
+        assertEquals("", other.findViewById<TextView>(R.id.activity_signedsignature_info_name).text.toString())
     }
 }
