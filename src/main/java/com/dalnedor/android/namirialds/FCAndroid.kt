@@ -171,12 +171,7 @@ object FCAndroid {
     @JvmStatic
     @Throws(FCInvalidDocumentException::class, RemoteSignatureException::class, CertificateException::class)
     fun signPdfFile(filename: String, password: String): Boolean {
-        val pdfHelper = NamPdfHelper(filename, password)
-        try {
-            return this.signPdfFile(pdfHelper)
-        } finally {
-            pdfHelper.close()
-        }
+        return NamPdfHelper(filename, password).use { pdfHelper -> this.signPdfFile(pdfHelper) }
     }
 
     /**
@@ -248,12 +243,7 @@ object FCAndroid {
     @JvmStatic
     @Throws(FCInvalidDocumentException::class, PDFNetException::class)
     fun getPdfEmptySignatureFieldsFromBytes(content: ByteArray, password: String) {
-        val pdfHelper = NamPdfHelper(content, password)
-        try {
-            this.getPdfEmptySignatureFieldsFromPdfHelper(pdfHelper)
-        } finally {
-            pdfHelper.close()
-        }
+        NamPdfHelper(content, password).use { pdfHelper -> this.getPdfEmptySignatureFieldsFromPdfHelper(pdfHelper) }
     }
 
     /**
@@ -313,13 +303,7 @@ object FCAndroid {
     @JvmStatic
     @Throws(FCInvalidDocumentException::class, PDFNetException::class)
     fun getSignaturesDataFromBytes(content: ByteArray, password: String): ArrayList<FCSignatureData> {
-        val pdfHelper = NamPdfHelper(content, password)
-        val signaturesData = try {
-            getSignaturesDataFromPdfHelper(pdfHelper)
-        } finally {
-            pdfHelper.close()
-        }
-        return signaturesData
+        return NamPdfHelper(content, password).use { pdfHelper -> getSignaturesDataFromPdfHelper(pdfHelper) }
     }
 
     /**

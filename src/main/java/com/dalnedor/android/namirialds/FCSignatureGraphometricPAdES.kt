@@ -15,12 +15,7 @@ open class FCSignatureGraphometricPAdES(device: FCUtils.Device?) : FCSignatureGr
         CertificateException::class
     )
     override fun sign(file: File, password: String): Boolean {
-        val pdfHelper = NamPdfHelper(file, password)
-        try {
-            return sign(pdfHelper)
-        } finally {
-            pdfHelper.close()
-        }
+        return NamPdfHelper(file, password).use { pdfHelper -> sign(pdfHelper) }
     }
 
     @Throws(
@@ -30,12 +25,7 @@ open class FCSignatureGraphometricPAdES(device: FCUtils.Device?) : FCSignatureGr
         CertificateException::class
     )
     override fun sign(filePath: String, password: String): Boolean {
-        val pdfHelper = NamPdfHelper(filePath, password)
-        try {
-            return sign(pdfHelper)
-        } finally {
-            pdfHelper.close()
-        }
+        return NamPdfHelper(filePath, password).use { pdfHelper -> sign(pdfHelper) }
     }
 
     @Throws(RemoteSignatureException::class, CertificateException::class)

@@ -214,11 +214,10 @@ object NDSAndroid {
         pdfPassword: String,
         exludeEmptySignatures: Boolean
     ): Array<SignatureField> {
-        val helper = NamPdfHelper(pdfPath, pdfPassword)
-        try {
+        return NamPdfHelper(pdfPath, pdfPassword).use { helper ->
             val widgetList = if (exludeEmptySignatures) helper.signedSignatureFields else helper.signatureFields
 
-            return widgetList.mapTo(mutableListOf()) { widgetFieldData ->
+            widgetList.mapTo(mutableListOf()) { widgetFieldData ->
                 SignatureField().apply {
                     name = widgetFieldData.field.name
                     description = NamPdfHelper.getFieldDescription(widgetFieldData.field)
@@ -227,8 +226,6 @@ object NDSAndroid {
                     extraSpace = getExtraSpace(widgetFieldData.field)
                 }
             }.toTypedArray()
-        } finally {
-            helper.close()
         }
     }
 

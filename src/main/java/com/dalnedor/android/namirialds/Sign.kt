@@ -153,12 +153,7 @@ class Sign {
         signatureInfo: SignatureInfoAttributes,
         signatureFieldName: String = ""
     ): Boolean {
-        val pdfHelper = NamPdfHelper(srcPdfPath, pdfPassword)
-        try {
-            return signPAdES(pdfHelper, destPdfPath,signatureInfo,signatureFieldName)
-        } finally {
-            pdfHelper.close()
-        }
+        return NamPdfHelper(srcPdfPath, pdfPassword).use { pdfHelper -> signPAdES(pdfHelper, destPdfPath,signatureInfo,signatureFieldName) }
     }
 
     /**

@@ -21,13 +21,14 @@ import com.pdftron.pdf.annots.Widget
 import com.pdftron.pdf.utils.Utils
 import com.pdftron.sdf.SDFDoc
 import java.io.BufferedInputStream
+import java.io.Closeable
 import java.io.File
 import java.io.InputStream
 import java.io.OutputStream
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
-class NamPdfHelper {
+class NamPdfHelper : Closeable {
     lateinit var pdfDocument: PDFDoc
         private set
 
@@ -113,7 +114,7 @@ class NamPdfHelper {
     /**
      * Close this instance, removing all data.
      */
-    fun close() {
+    override fun close() {
         acroFields.clear()
         pdfDocument.close()
         pdfPwd = ""
