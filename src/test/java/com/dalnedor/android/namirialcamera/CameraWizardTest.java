@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
@@ -67,6 +68,13 @@ public class CameraWizardTest {
         assertTrue(done.getAsBoolean());
     }
 
+    private ActivityController<CameraXActivity> start(Wizard wizard) throws JSONException {
+        ActivityController<CameraXActivity> controller =
+                Robolectric.buildActivity(CameraXActivity.class, wizard.getStartWizardIntent(app, null)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
     @Test
     public void twoPhotosAreShotAndWrittenToTheirPaths() throws Exception {
         Bitmap scene = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
@@ -88,10 +96,8 @@ public class CameraWizardTest {
         wizard.addWizardPhoto(photo(front, Bitmap.CompressFormat.JPEG, 90));
         wizard.addWizardPhoto(photo(back, Bitmap.CompressFormat.PNG, 0));
 
-        ActivityController<CameraXActivity> controller =
-                Robolectric.buildActivity(CameraXActivity.class, wizard.getStartWizardIntent(app, null)).setup();
+        ActivityController<CameraXActivity> controller = start(wizard);
         CameraXActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
         TextView label = activity.findViewById(R.id.camera2_textView_photo);
         ImageView shot = activity.findViewById(R.id.camera2_imageView_photo);
         assertEquals("Documento 1 di 2", label.getText().toString());
@@ -122,10 +128,8 @@ public class CameraWizardTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Wizard wizard = new Wizard();
         wizard.addWizardPhoto(photo(new File(dir.getRoot(), "a.jpg"), Bitmap.CompressFormat.JPEG, 90));
-        ActivityController<CameraXActivity> controller =
-                Robolectric.buildActivity(CameraXActivity.class, wizard.getStartWizardIntent(app, null)).setup();
+        ActivityController<CameraXActivity> controller = start(wizard);
         CameraXActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
         View ok = activity.findViewById(R.id.camera_fab_ok);
         View shot = activity.findViewById(R.id.camera_fab_shot);
         shot.performClick();
