@@ -11,7 +11,7 @@ if ! (exec 3<>/dev/tcp/127.0.0.1/58080) 2>/dev/null; then
   trap 'kill $! 2>/dev/null' EXIT
   sleep 1
 fi
-# The stand-in's HTTPS certificate (the update's download) is trusted, as a device trusts its organisation's CA.
+# The stand-in's HTTPS certificate (the app's calls, the update's download) is trusted, as a device trusts its organisation's CA.
 TRUST=""
 if python3 -c "import sys, urllib.request; sys.stdout.buffer.write(urllib.request.urlopen('http://127.0.0.1:58080/tls/cert.pem').read())" \
     > target/backend-cert.pem 2>/dev/null; then

@@ -12,13 +12,13 @@ Login of the sample data:  username operatore@example.it   password  Firma-2024
 
 Run:    python3 server.py [--port 58080] [--tls-port 58443] [--host 127.0.0.1] [--data data.json]
         env GSIGN_BACKEND_PORT / GSIGN_BACKEND_TLS_PORT / GSIGN_BACKEND_HOST / GSIGN_BACKEND_DATA do
-        the same. The HTTPS port (the update's download) uses a certificate for service.example
-        that openssl makes at each start (--tls-port 0: none).
+        the same. The HTTPS port (the app's calls, the update's download) uses a certificate for
+        service.example that openssl makes at each start (--tls-port 0: none).
         python3 server.py --init-data   rewrites the data file with the sample data (also done
         automatically when the data file is missing).
 
 Protocol (as ServiceGSign sends it):
-  POST /gopenws/post?methodname=<name>
+  POST /gopenws/post?methodname=<name>   (HTTPS only; the plain port answers 403)
        Authorization: Basic base64("YOUR_USERNAME:YOUR_PASSWORD")
        body {"Dati": {...per method...}, "token": md5hex("YOUR_TOKEN")}
   reply {"code": "0", "methodname": <name>, "message": "<JSON text>", "data": "dd-MM-yyyy hh:mm:ss",
@@ -359,7 +359,7 @@ def m_login(dati, host):
         offer = False
     return {"id": user["id"], "id_struttura": s["id"], "username": user["username"], "nome": user["nome"],
             "cognome": user["cognome"], "email": user["email"], "descStruttura": s["descrizione"],
-            "logoEnteUrl": "http://%s%s" % (host, s["logo_path"]) if s.get("logo_path") else None,
+            "logoEnteUrl": "https://%s%s" % (host, s["logo_path"]) if s.get("logo_path") else None,
             "logoEnteDescrizione": s.get("logo_descrizione"),
             "versionCodeUpd": str(upd["versionCode"]) if offer else None,
             "versionNameUpd": upd.get("versionName") if offer else None,
@@ -582,6 +582,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.send(500, fault.encode("utf-8"), "text/xml; charset=utf-8")
         if url.path.rstrip("/") != "/gopenws/post":
             return self.send(404, b"not found\n", "text/plain; charset=utf-8")
+        if not isinstance(self.connection, ssl.SSLSocket):  # credentials travel over HTTPS only
+            return self.envelope(method, "403", "Il servizio risponde solo in HTTPS", 403)
         svc = STORE["servizio"]
         basic = "Basic " + base64.b64encode(("%s:%s" % (svc["basic_user"], svc["basic_password"]))
                                             .encode("latin-1")).decode("ascii")

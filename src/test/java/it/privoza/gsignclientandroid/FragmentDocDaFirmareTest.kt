@@ -51,11 +51,13 @@ class FragmentDocDaFirmareTest {
         BackendStub.start()
         // a backend stand-in of its own for the move, so the shared one keeps its lists
         val port = ServerSocket(0).use { it.localPort }
-        val backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port")
+        val tlsPort = ServerSocket(0).use { it.localPort }
+        val backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--tls-port", "$tlsPort")
             .redirectErrorStream(true).redirectOutput(File("target/backend-archive.log")).start()
         try {
             for (i in 0 until 100) if (runCatching { Socket("127.0.0.1", port).close() }.isSuccess) break else Thread.sleep(100)
-            val service = ServiceGSign().apply { postUrl = "http://service.example:$port/gopenws/post?" }
+            BackendStub.trust(port)
+            val service = ServiceGSign().apply { postUrl = "https://service.example:$tlsPort/gopenws/post?" }
             val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
                 .putExtra("idStruttura", 1L).putExtra("user", "Laura Ferri")).setup().get()
             shadowOf(Looper.getMainLooper()).idle()

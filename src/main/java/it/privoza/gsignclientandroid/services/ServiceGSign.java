@@ -53,7 +53,7 @@ import okhttp3.Response;
 public class ServiceGSign extends AsyncTask<String,Void,String> {
 
     public static final String TAG = ServiceGSign.class.getSimpleName();
-    public String postUrl="http://service.example:58080/gopenws/post?";
+    public String postUrl="https://service.example:58443/gopenws/post?";
 
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     final String functionId = "login_utente";
