@@ -194,7 +194,7 @@ public class Android {
                 || Strings.isNullOrEmpty(getDisplayNameFromURI(context, uri)))
                 return null;
 
-        int contentCount = 0;
+        long contentCount = 0;
         try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             if (inputStream != null) {
                 final byte[] output;
@@ -204,7 +204,7 @@ public class Android {
                     int dataBytes;
                     while ((dataBytes = inputStream.read(buffer)) > 0) {
                         baos.write(buffer, 0, dataBytes);
-                        if (++contentCount > maxMB) {
+                        if ((contentCount += dataBytes) > maxMB * 1024L * 1024L) {
                             exceded = true;
                             break;
                         }
@@ -228,7 +228,7 @@ public class Android {
 
     public static byte[] pickFileHandleResult(Context context, Intent data)
     {
-        return pickFileHandleResult(context, data, 500_000);
+        return pickFileHandleResult(context, data, 500);
     }
 
     public static boolean pickFileHandleResult(Context context, Intent data, File file, int maxMB)
@@ -251,7 +251,7 @@ public class Android {
 
     public static boolean pickFileHandleResult(Context context, Intent data, File file)
     {
-        return pickFileHandleResult(context, data, file, 500_000);
+        return pickFileHandleResult(context, data, file, 500);
     }
 
     public static String getDisplayNameFromURI(Context context, final Uri uri)

@@ -97,10 +97,10 @@ public class LicenseActivityTest {
         invoice.setChecked(false);
         assertEquals(1, pager.getAdapter().getCount());
 
-        // the licence file, picked through a content Uri
+        // the licence file, picked through a content Uri; its 300 KB are well within the 200 MB the screen allows
         File file = new File(app.getFilesDir(), "licenza.lic");
         String certificate = Base64.encodeToString(PAdESSigningTest.Companion.getSignerCert().getEncoded(), Base64.NO_WRAP);
-        Files.write(file.toPath(), ("{\"promoCode\":\"ACME-FEA-000123\",\"certificate\":\"" + certificate + "\"}").getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), ("{\"promoCode\":\"ACME-FEA-000123\",\"certificate\":\"" + certificate + "\"}" + "\n".repeat(300 * 1024)).getBytes(StandardCharsets.UTF_8));
         ProviderInfo info = app.getPackageManager().getProviderInfo(new ComponentName(app, FileProvider.class), PackageManager.GET_META_DATA);
         Robolectric.buildContentProvider(FileProvider.class).create(info);
         activity.findViewById(R.id.fragment_license_require_footer_promocode_button).performClick();
