@@ -32,7 +32,8 @@ public class Bitmaps {
             Bitmap bitmap;
             if ((bitmap = BitmapFactory.decodeFile(inputFilename.getAbsolutePath())) != null) {
                 bitmapOuter = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
-                bitmap.recycle();
+                if (bitmapOuter != bitmap)
+                    bitmap.recycle();
             }
         }
         return bitmapOuter;
