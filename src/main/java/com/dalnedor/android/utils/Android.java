@@ -310,7 +310,10 @@ public class Android {
 
     public final void createFile(Context context, String filename, Mime.TYPE type, int requestCode, boolean localOnly)
     {
-        context.startActivity(getIntentChooserCreateFile(filename, type, localOnly));
+        if (context instanceof Activity)
+            createFile((Activity) context, filename, type, requestCode, localOnly);
+        else
+            context.startActivity(getIntentChooserCreateFile(filename, type, localOnly));
     }
 
     public static void createFile(Activity activity, String filename, Mime.TYPE type, int requestCode, boolean localOnly)
