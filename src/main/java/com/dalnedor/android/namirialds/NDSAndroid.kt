@@ -149,6 +149,10 @@ object NDSAndroid {
                 SignerInformation.replaceUnsignedAttributes(signer, AttributeTable(unsignedAttr)).apply {
                     signerList.add(this)
                 }
+            } else {
+                signerList.remove(signer)
+                signerList.add(SignerInformation.replaceUnsignedAttributes(signer,
+                    unsignedAttributes.add(ASN1ObjectIdentifier(NamDSPDFConstants.timeStampTokenOID), temp)))
             }
         }
 
