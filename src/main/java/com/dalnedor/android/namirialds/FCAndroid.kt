@@ -231,7 +231,7 @@ object FCAndroid {
      */
     @JvmStatic
     @Throws(FCInvalidDocumentException::class, PDFNetException::class)
-    fun getPdfEmptySignatureFieldsFromFile(filename: String, password: String) {
+    fun getPdfEmptySignatureFieldsFromFile(filename: String, password: String): List<FCSignatureEmptyField> {
         return this.getPdfEmptySignatureFieldsFromBytes(File(filename).readBytes(), password)
     }
 
@@ -242,8 +242,8 @@ object FCAndroid {
      */
     @JvmStatic
     @Throws(FCInvalidDocumentException::class, PDFNetException::class)
-    fun getPdfEmptySignatureFieldsFromBytes(content: ByteArray, password: String) {
-        NamPdfHelper(content, password).use { pdfHelper -> this.getPdfEmptySignatureFieldsFromPdfHelper(pdfHelper) }
+    fun getPdfEmptySignatureFieldsFromBytes(content: ByteArray, password: String): List<FCSignatureEmptyField> {
+        return NamPdfHelper(content, password).use { pdfHelper -> this.getPdfEmptySignatureFieldsFromPdfHelper(pdfHelper) }
     }
 
     /**

@@ -154,6 +154,8 @@ class PAdESSigningTest {
 
         val fea = DalnedorFEA(pdf.path, "")
         assertEquals(listOf("Firma2"), fea.blockingGetSignatureFieldsEmpty().map { it.name })
+        assertEquals(listOf("Firma2"), FCAndroid.getPdfEmptySignatureFieldsFromFile(pdf.path, "").map { it.name })
+        assertEquals(listOf("Firma2"), FCAndroid.getPdfEmptySignatureFieldsFromBytes(pdf.readBytes(), "").map { it.name })
         with(fea.blockingGetSignatureFieldsSigned().single()) {
             assertEquals("Firma1", name)
             assertEquals("Mario Rossi", certUserName)
