@@ -3,10 +3,11 @@
  * be had: an HTTPS server (com.sun.net.httpserver) that checks Basic auth and hands each
  * timestamp query on to Spongy Castle's TSP generator, signing with a key made at start.
  * Start it with TsaServer.start(port, user, password); clients trust it through
- * clientSocketFactory(). By hand: java -cp <classpath> stubs.tsa.TsaServer [port user password].
+ * clientSocketFactory(). TsaServer.startHttp(port, user, password) serves it over plain HTTP. By hand: java -cp <classpath> stubs.tsa.TsaServer [port user password].
  */
 package stubs.tsa;
 
+import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.OutputStream;
@@ -44,12 +45,12 @@ import org.spongycastle.tsp.TimeStampResponseGenerator;
 import org.spongycastle.tsp.TimeStampTokenGenerator;
 
 public final class TsaServer {
-    private final HttpsServer server;
+    private final HttpServer server;
     private final X509Certificate tlsCert;
     /** The certificate the timestamp tokens are signed with. */
     public final X509Certificate tsaCert;
 
-    private TsaServer(int port, String user, String password) throws Exception {
+    private TsaServer(int port, String user, String password, boolean https) throws Exception {
         KeyPairGenerator kpg = KeyPairGenerator.getInstance("RSA");
         kpg.initialize(2048);
         KeyPair tsaKeys = kpg.generateKeyPair(), tlsKeys = kpg.generateKeyPair();
@@ -73,8 +74,11 @@ public final class TsaServer {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(kmf.getKeyManagers(), null, null);
 
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        if (https) {
+            HttpsServer httpsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            httpsServer.setHttpsConfigurator(new HttpsConfigurator(tls));
+            server = httpsServer;
+        } else server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> {
             byte[] body;
             int status;
@@ -109,7 +113,12 @@ public final class TsaServer {
     }
 
     public static TsaServer start(int port, String user, String password) throws Exception {
-        return new TsaServer(port, user, password);
+        return new TsaServer(port, user, password, true);
+    }
+
+    /** The same server over plain HTTP. */
+    public static TsaServer startHttp(int port, String user, String password) throws Exception {
+        return new TsaServer(port, user, password, false);
     }
 
     /** A socket factory that trusts this server's TLS certificate (issued for 127.0.0.1). */

@@ -9,14 +9,13 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Date;
-
-import javax.net.ssl.HttpsURLConnection;
 
 import org.spongycastle.asn1.ASN1ObjectIdentifier;
 import org.spongycastle.asn1.nist.NISTObjectIdentifiers;
@@ -74,7 +73,7 @@ public class TimeStampClient implements TimeStampClientInterface {
         printout.flush();
         printout.close();
         try {
-            int responseCode = ((HttpsURLConnection) connection).getResponseCode();
+            int responseCode = ((HttpURLConnection) connection).getResponseCode();
             if (responseCode == 401) {
                 throw new UnauthorizedException(responseCode, "Unauthorized");
             }
@@ -86,7 +85,7 @@ public class TimeStampClient implements TimeStampClientInterface {
                 lInputStream.close();
             }
         } finally {
-            ((HttpsURLConnection) connection).disconnect();
+            ((HttpURLConnection) connection).disconnect();
         }
     }
 

@@ -210,6 +210,18 @@ class PAdESSigningTest {
     }
 
     @Test
+    fun timestampsAFileAtAPlainHttpTsa() {
+        val tsa = TsaServer.startHttp(0, "tsa", "tsa-pwd")
+        try {
+            val tsd = File(tmp.root, "in.tsd")
+            assertTrue(NDSAndroid.timeStampTSD(pdf.path, "http://127.0.0.1:${tsa.port()}/", "tsa", "tsa-pwd", tsd.path))
+            assertTrue(TimeStampClient.validate(org.spongycastle.tsp.cms.CMSTimeStampedData(tsd.readBytes())))
+        } finally {
+            tsa.stop()
+        }
+    }
+
+    @Test
     fun biometricDataSerialisesEveryFieldAndRoundTrips() {
         val sig = graphometric()
         val data = BiometricData(sig.digitizerInfo!!, sig.signaturePoints!!)
