@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import com.dalnedor.android.namirialds.callbacks.LocalSignatureCallBack
 import com.dalnedor.android.namirialds.data.SignatureInfoAttributes
 import com.dalnedor.android.namirialds.digitalsign.DigitalSign
 import com.dalnedor.android.namirialds.digitalsign.SignData
@@ -219,6 +220,15 @@ class PAdESSigningTest {
         } finally {
             tsa.stop()
         }
+    }
+
+    @Test
+    fun signsCadesThroughTheLocalSignatureCallBackVerifiably() {
+        val p7m = File(tmp.root, "in.p7m")
+        assertTrue(NDSAndroid.signCAdESRemote(pdf.path, p7m.path, LocalSignatureCallBack(signerCert.encoded, signer.private)))
+        val cms = CMSSignedData(p7m.readBytes())
+        assertArrayEquals(pdf.readBytes(), cms.signedContent.content as ByteArray)
+        assertTrue(cms.signerInfos.signers.single().verify(JcaSimpleSignerInfoVerifierBuilder().setProvider(BouncyCastleProvider()).build(signerCert)))
     }
 
     @Test
