@@ -888,10 +888,10 @@ class PDFEditing private constructor(
             font.toPdfTronFont(pdfHelper.pdfDocument, true, unicode),
             font.size
         )
-        writer.writeElement(textBegin)
         textBegin.setTextMatrix(
             1.0, 0.0, 0.0, 1.0, x, y
         )
+        writer.writeElement(textBegin)
         for (line in text.split(*charArrayOf())) {
             val resolvedLine = resolveDirection(line)
             val element = if (unicode) builder.createUnicodeTextRun(resolvedLine) else builder.createTextRun(resolvedLine)
