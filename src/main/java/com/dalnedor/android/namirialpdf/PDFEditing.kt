@@ -537,7 +537,7 @@ class PDFEditing private constructor(
         for (f in destField) {
             //erase any signature signed biometric data
             val sigObj = f.field.sdfObj.findObj(NamDSPDFConstants.pdfNameV)
-            sigObj.erase(NamDSPDFConstants.pdfNameBiometricData)
+            if (sigObj != null && sigObj.isDict) sigObj.erase(NamDSPDFConstants.pdfNameBiometricData)
             f.field.flatten(pdfHelper.pdfDocument.getPage(f.pageNo))
         }
     }

@@ -86,6 +86,19 @@ class PDFEditingTest {
     }
 
     @Test
+    fun flatFieldFlattensTextFieldsWithAndWithoutValue() {
+        val editing = PDFEditing.Builder(pdf.path).build()
+        editing.addField(field(PdfEditingFieldType.TEXT, "city", "Torino"))
+        editing.addField(field(PdfEditingFieldType.TEXT, "note", top = 440.0))
+        editing.pdfHelper.refresh()
+        editing.flatField("city")
+        editing.flatField("note")
+        editing.save()
+        assertTrue(editing.pdfHelper.getFieldNames().isEmpty())
+        assertEquals(1, editing.searchText("Torino").size)
+    }
+
+    @Test
     fun pagesAreAddedAndRemovedWithinRange() {
         val helper = NamPdfHelper(pdf, "")
         helper.addPage(1)
