@@ -1456,12 +1456,17 @@ class PDFEditing private constructor(
             val draw = PDFDraw()
             draw.setDPI(imageDPI.toDouble())
 
+            val cropBox = page2Render.cropBox
             page2Render.cropBox = Rect(
                 rect.xBottomLeft.toDouble(), rect.yBottomLeft.toDouble(),
                 (rect.xBottomLeft + rect.width).toDouble(), (rect.yBottomLeft + rect.height).toDouble()
             )
             draw.setPageBox(Page.e_crop)
-            image = draw.getBitmap(page2Render, config)
+            try {
+                image = draw.getBitmap(page2Render, config)
+            } finally {
+                page2Render.cropBox = cropBox
+            }
 
             //case: the rect not fits completely the pdf and we have to create a bitmap containing an 'empty' space more buyond the rect circumstances
             if (image == null) return null

@@ -99,6 +99,16 @@ class PDFEditingTest {
     }
 
     @Test
+    fun renderingARegionLeavesTheCropBoxOfTheSavedPage() {
+        val cropBox = { PDDocument.load(pdf).use { it.getPage(0).cropBox.toString() } }
+        val before = cropBox()
+        val editing = PDFEditing.Builder(pdf.path).build()
+        editing.getImageFromPDF(1, PDFEditingRect(72f, 600f, 200f, 100f), 200, 100)
+        editing.save()
+        assertEquals(before, cropBox())
+    }
+
+    @Test
     fun pagesAreAddedAndRemovedWithinRange() {
         val helper = NamPdfHelper(pdf, "")
         helper.addPage(1)
