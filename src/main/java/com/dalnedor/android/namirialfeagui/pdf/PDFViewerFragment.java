@@ -382,6 +382,9 @@ public class PDFViewerFragment extends Fragment {
 
         // Check the PDFPath
         if (pdfPath == null || pdfPath.equals("") || !new File(pdfPath).exists() || !new File(pdfPath).canRead() || !new File(pdfPath).canWrite()) {
+            if (pdfHelper != null) {
+                pdfHelper.close();
+            }
             pdfHelper = null;
             refreshStatus();
             return;
@@ -414,7 +417,11 @@ public class PDFViewerFragment extends Fragment {
         status.hasSignedSignature = pdfHelperTemp.getSignedSignatureFields().size() > 0;
         status.hasEmptySignature = pdfHelperTemp.getUnsignedSignatureFields().size() > 0;
 
-        // The field is replaced only after the new helper has been fully queried.
+        // The field is replaced only after the new helper has been fully queried; the previous
+        // helper is closed first.
+        if (pdfHelper != null) {
+            pdfHelper.close();
+        }
         pdfHelper = pdfHelperTemp;
 
         refreshStatus();

@@ -24,6 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.dalnedor.android.namirialds.Logo;
+import com.dalnedor.android.namirialpdf.NamPdfHelper;
 import com.dalnedor.android.namirialfeagui.R;
 import com.dalnedor.android.namirialfeagui.menu.SlidingMenuLayout;
 import com.dalnedor.android.namirialfeagui.pdf.menu.SMPFileInfo;
@@ -185,8 +186,13 @@ public class PDFViewerActivityTest {
         // remove the empty signature fields
         choice.getListView().performItemClick(null, 1, 1);
         until(() -> !activity.hasEmptySignature());
+        java.lang.reflect.Field helper = PDFViewerFragment.class.getDeclaredField("pdfHelper");
+        helper.setAccessible(true);
+        NamPdfHelper before = (NamPdfHelper) helper.get(activity.getFragment());
         assertTrue(activity.insertBlankPage(true));
         until(() -> activity.getPageCount() == 3);
+        // the blank page refreshes the helper twice; the one replaced is closed
+        assertTrue(before.getPdfDocument().pd().getDocument().isClosed());
 
         activity.finish();
         until(activity::isFinishing);
