@@ -118,11 +118,13 @@ class DalnedorFEA : IDalnedorFEA {
     }
 
     fun setPDF(inputStream: InputStream, password: String?) {
+        this.filePath = null
         this.pdfHelper?.close()
         this.pdfHelper = NamPdfHelper(inputStream, password ?: "")
     }
 
     fun setPDF(bytes: ByteArray, password: String?) {
+        this.filePath = null
         this.pdfHelper?.close()
         this.pdfHelper = NamPdfHelper(bytes, password ?: "")
     }
