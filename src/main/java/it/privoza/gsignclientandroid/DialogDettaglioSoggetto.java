@@ -684,6 +684,10 @@ public class DialogDettaglioSoggetto extends DialogFragment {
             InputStream inputStream = requireContext().getContentResolver().openInputStream(uri);
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
+            // A file that is not an image decodes to null, which salvaDocumenti reports.
+            if (bitmap == null) {
+                return null;
+            }
 
             // Comprimere e convertire in byte[]
             ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
@@ -695,9 +699,7 @@ public class DialogDettaglioSoggetto extends DialogFragment {
             // Integer division, so sizes under 1024 bytes are logged as 0 KB.
             Log.d("ServiceGSign", "Dimensione immagine compressa: " + byteArray.length / 1024 + " KB");
         } catch (IOException e) {
-            // Read errors become an unchecked exception, so they are not turned into the null
-            // result that salvaDocumenti checks for.
-            throw new RuntimeException("Errore nella compressione immagine", e);
+            // A missing or unreadable file gives the null result that salvaDocumenti reports.
         }
         return byteArray;
     }

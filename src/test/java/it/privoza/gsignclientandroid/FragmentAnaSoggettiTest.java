@@ -114,6 +114,14 @@ public class FragmentAnaSoggettiTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Presses a photo button and lets the camera answer OK; returns the file the camera was given to fill. */
+    private static Uri shot(MainActivity activity, View dialog, int side) {
+        dialog.findViewById(side).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
+        return shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
@@ -140,15 +148,16 @@ public class FragmentAnaSoggettiTest {
         edit(v, R.id.btn_edit_autorita_rilascio, "mctc roma");
         date(v, R.id.btn_edit_data_rilascio, 2021, 2, 2);
         date(v, R.id.btn_edit_data_scadenza, 2031, 2, 2);
+        // no readable image: the front's file is gone and the camera wrote nothing into the back's
+        activity.getContentResolver().delete(shot(activity, v, R.id.btnCaricaFronte), null, null);
+        shot(activity, v, R.id.btnCaricaRetro);
+        v.findViewById(R.id.btnSalvaDocumento).performClick();
+        assertEquals("Errore nella lettura delle immagini.", ShadowToast.getTextOfLatestToast());
         // the camera answers each shot with an image file
         for (int side : new int[] {R.id.btnCaricaFronte, R.id.btnCaricaRetro}) {
-            v.findViewById(side).performClick();
-            ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
-            Uri output = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = activity.getContentResolver().openOutputStream(shot(activity, v, side))) {
                 Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
         }
         v.findViewById(R.id.btnSalvaDocumento).performClick();
         Looping.until(() -> !detail.isAdded());
