@@ -1,5 +1,6 @@
 package it.privoza.gsignclientandroid;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -445,10 +446,14 @@ public class DialogDettaglioSoggetto extends DialogFragment {
         documentoPersona.setDocumentoRiconoscimento(documentoRiconoscimento);
 
         InserimentoDocumentoPersonaRequest inserimentoDocumentoPersonaRequest = new InserimentoDocumentoPersonaRequest(documentoPersona);
-        // Il dialog viene chiuso solo dopo la conferma del servizio.
+        // Il dialog viene chiuso solo dopo la conferma del servizio. The activity is taken here,
+        // on the UI thread, because the dialog may be closed or recreated while the call runs; the
+        // reply is then dropped.
+        Activity activity = requireActivity();
         new Thread(() -> {
             Result result = getServiceGSign().updateDocumentSoggeto(inserimentoDocumentoPersonaRequest);
-            requireActivity().runOnUiThread(() -> {
+            activity.runOnUiThread(() -> {
+                if (!isAdded()) return;
                 if (result instanceof Result.Success) {
                     InserimentoDocumentoPersonaReponse body = (InserimentoDocumentoPersonaReponse) ((Result.Success) result).getData();
 
