@@ -73,12 +73,14 @@ public class FragmentAnaSoggetti extends Fragment {
         soggettiList = loadListSoggetti();
 
         soggettiAdapter = new SoggettiArrayAdapter(requireContext(), soggettiList, new SoggettiArrayAdapter.OnSoggettoClickListener() {
-            // The API call runs off the main thread. The callback calls requireActivity, so the
-            // fragment must still be attached when the call returns.
+            // The API call runs off the main thread. The activity is taken before it starts, so
+            // the reply still reaches it and hides the blocker when the fragment has been left in
+            // the meantime; the rest of the reply is then dropped.
             @Override
             public void onDettaglioClick(Soggetti soggetti) {
+                MainActivity activity = (MainActivity) requireActivity();
                 // Mostra il blocker con spinner e messaggio
-                ((MainActivity) requireActivity()).showOverlayBlocker(true, "Caricamento soggetto in corso ...");
+                activity.showOverlayBlocker(true, "Caricamento soggetto in corso ...");
 
                 // Avvia caricamento in background
                 new Thread(() -> {
@@ -86,9 +88,10 @@ public class FragmentAnaSoggetti extends Fragment {
                     Result caricaDettaglioSoggetto = loadDettaglioSoggetto(soggetti.getId());
 
                     // Quando la chiamata è completata, esegui sul thread principale
-                    requireActivity().runOnUiThread(() -> {
+                    activity.runOnUiThread(() -> {
                         // Nasconde il blocker
-                        ((MainActivity) requireActivity()).showOverlayBlocker(false, "Caricamento soggetto in corso ...");
+                        activity.showOverlayBlocker(false, "Caricamento soggetto in corso ...");
+                        if (!isAdded()) return;
 
                         // A successful result is assumed to carry a DettagliSoggettoResponse; any
                         // other payload type fails with ClassCastException.

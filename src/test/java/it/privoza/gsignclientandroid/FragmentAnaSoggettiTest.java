@@ -1,6 +1,7 @@
 package it.privoza.gsignclientandroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,12 +15,15 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import it.privoza.gsignclientandroid.data.Result;
 import it.privoza.gsignclientandroid.data.model.soggetti.DettagliSoggettoResponse;
@@ -29,8 +33,13 @@ import it.privoza.gsignclientandroid.testing.Looping;
 import it.privoza.gsignclientandroid.view.SoggettiViewModel;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -120,6 +129,47 @@ public class FragmentAnaSoggettiTest {
         ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, new Intent());
         return shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    }
+
+    @Test
+    public void leavingTheRegistryWhileADetailLoadsNeitherCrashesNorLeavesTheScreenBlocked() throws Exception {
+        MainActivity activity = registry();
+        FragmentAnaSoggetti registry = (FragmentAnaSoggetti) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_place);
+        // the detail call goes to a backend that answers (with an error) only once the registry is gone
+        CountDownLatch called = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpServer held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        held.createContext("/", exchange -> {
+            called.countDown();
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        held.start();
+        Field service = FragmentAnaSoggetti.class.getDeclaredField("serviceGSign");
+        service.setAccessible(true);
+        ((ServiceGSign) service.get(registry)).postUrl = "http://127.0.0.1:" + held.getAddress().getPort() + "/gopenws/post?";
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash.set(e));
+        try {
+            RecyclerView list = activity.findViewById(R.id.listaSoggettiCensiti);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnDettaglio).performClick();
+            assertTrue(called.await(30, TimeUnit.SECONDS));
+            activity.getSupportFragmentManager().beginTransaction().remove(registry).commitNow();
+            answer.countDown();
+            Looping.until(() -> crash.get() != null || !activity.isOverlayActive());
+            assertNull(crash.get());
+            assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        } finally {
+            answer.countDown();
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+            held.stop(0);
+        }
     }
 
     @Test
