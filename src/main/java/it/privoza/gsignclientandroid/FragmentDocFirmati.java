@@ -85,7 +85,8 @@ public class FragmentDocFirmati extends Fragment {
         docAdapter = new DocFirmatiAdapter(requireContext(), documentiFirmati, new DocFirmatiAdapter.OnDocFirmatiClickListener() {
             @Override
             public void apriPdf(DocumentiFirmati firmati) {
-                ((MainActivity) requireActivity()).showOverlayBlocker(true, "Apertura documento in corso ...");
+                MainActivity activity = (MainActivity) requireActivity();
+                activity.showOverlayBlocker(true, "Apertura documento in corso ...");
 
                 // ESEGUI IN BACKGROUND LA CHIAMATA
                 new Thread(() -> {
@@ -93,7 +94,13 @@ public class FragmentDocFirmati extends Fragment {
                     Result<DocumentResponse> result = getServiceGSign().documentFirmatoById(String.valueOf(firmati.getId()));
 
                     // AGGIORNA LA UI SUL THREAD PRINCIPALE
-                    requireActivity().runOnUiThread(() -> {
+                    activity.runOnUiThread(() -> {
+                        // The screen may have been left while the call ran: the activity taken
+                        // before it only loses the overlay, and the document is not opened.
+                        if (!isAdded()) {
+                            activity.showOverlayBlocker(false, "Apertura documento in corso ...");
+                            return;
+                        }
                         // Only a Success opens the document; any other result just hides the
                         // overlay and shows the list item's id.
                         if (result instanceof Result.Success) {
