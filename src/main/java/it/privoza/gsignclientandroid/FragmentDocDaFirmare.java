@@ -239,8 +239,14 @@ public class FragmentDocDaFirmare extends Fragment {
                 mainActivity.showOverlayBlocker(true, "Apertura documento in corso ...");
                 Thread t = new Thread(() -> {
                     Result<DocumentResponse> executeCall =  getServiceGSign().documentById(String.valueOf(document.getIdDocumento()));
-                    requireActivity().runOnUiThread(() ->
+                    mainActivity.runOnUiThread(() ->
                     {
+                        // The screen may have been left while the call ran: the activity taken
+                        // before it only loses the overlay, and the document is not opened.
+                        if (!isAdded()) {
+                            mainActivity.showOverlayBlocker(false, "Apertura documento in corso ...");
+                            return;
+                        }
 
                         if (executeCall instanceof Result.Success) {
 

@@ -1,6 +1,7 @@
 package it.privoza.gsignclientandroid;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.ContentResolver;
@@ -638,7 +639,8 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
         acquisizioneOcrId += 1;
         letturaBarcodeInCorso = false;
         Toast.makeText(requireContext(), "Immagine catturata con successo!", Toast.LENGTH_SHORT).show();
-        ((MainActivity)requireActivity()).showOverlayBlocker(true,"Elaborazione immagine ...");
+        MainActivity activity = (MainActivity) requireActivity();
+        activity.showOverlayBlocker(true,"Elaborazione immagine ...");
         Handler handler = new Handler(Looper.getMainLooper());
         // The 100 ms delay lets the toast and overlay show before the work starts.
         handler.postDelayed(() -> {
@@ -648,8 +650,15 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
 
                 // Salva la foto nella galleria su Thread separato
                 saveImageToGallery(imageUri);
-                // Eseguo subito le operazioni sulla UI
-                requireActivity().runOnUiThread(() -> onImageProcessed(overlayRect, pw, ph));
+                // Eseguo subito le operazioni sulla UI. The screen may have been left meanwhile:
+                // the activity taken before the work then only loses the overlay.
+                activity.runOnUiThread(() -> {
+                    if (!isAdded()) {
+                        activity.showOverlayBlocker(false, "");
+                        return;
+                    }
+                    onImageProcessed(overlayRect, pw, ph);
+                });
             }).start();
         }, 100);
     }
@@ -810,12 +819,14 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
     /**
      * Copies the captured image into Pictures/promofarma and stores the new entry in galleryUri,
      * which later steps decode and attach to the form. galleryUri stays null when the insert
-     * fails.
+     * fails. It runs on a worker thread, so it does nothing once the fragment is detached.
      */
     private void saveImageToGallery(Uri imageUri) {
 
         Log.d(TAG, "saveImageToGallery ");
-        ContentResolver resolver = requireContext().getContentResolver();
+        Activity activity = getActivity();
+        if (activity == null) return;
+        ContentResolver resolver = activity.getContentResolver();
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, "IMG_" + System.currentTimeMillis() + ".jpg");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
@@ -840,13 +851,13 @@ public class FragmentRicercaTesto extends Fragment implements FragmentFotocamera
                 }
             } catch (IOException e) {
                 Log.e(TAG, "IOException - Errore nel salvataggio dell'immagine nella Galleria", e);
-                requireActivity().runOnUiThread(() -> Toast.makeText(requireContext(), "Errore nel salvataggio dell'immagine", Toast.LENGTH_SHORT).show());
+                activity.runOnUiThread(() -> Toast.makeText(activity, "Errore nel salvataggio dell'immagine", Toast.LENGTH_SHORT).show());
             } catch (Exception e) {
                 Log.e(TAG, "Exception - Errore nel salvataggio dell'immagine nella Galleria", e);
-                requireActivity().runOnUiThread(() -> Toast.makeText(requireContext(), "Errore nel salvataggio dell'immagine", Toast.LENGTH_SHORT).show());
+                activity.runOnUiThread(() -> Toast.makeText(activity, "Errore nel salvataggio dell'immagine", Toast.LENGTH_SHORT).show());
             }
         } else {
-            requireActivity().runOnUiThread(() -> Toast.makeText(requireContext(), "Errore nell'inserimento dell'immagine nella Galleria", Toast.LENGTH_SHORT).show());
+            activity.runOnUiThread(() -> Toast.makeText(activity, "Errore nell'inserimento dell'immagine nella Galleria", Toast.LENGTH_SHORT).show());
         }
     }
 
