@@ -24,7 +24,6 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.security.KeyStore;
-import java.security.cert.CertificateFactory;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
@@ -107,15 +106,10 @@ public class LoginActivityTest {
         assertEquals(activity.getPackageName() + ".fileprovider", install.getData().getAuthority());
     }
 
-    /** Trusts the stand-in's certificate, as the device trusts its organisation's CA. */
+    /** Trusts the stand-in's certificate through the trust store BackendStub set, as the device trusts its organisation's CA. */
     private static void download(String url, File destination) throws Exception {
-        KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
-        trusted.load(null, null);
-        try (InputStream in = new URL("http://127.0.0.1:" + BackendStub.PORT + "/tls/cert.pem").openStream()) {
-            trusted.setCertificateEntry("backend", CertificateFactory.getInstance("X.509").generateCertificate(in));
-        }
         TrustManagerFactory trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        trust.init(trusted);
+        trust.init((KeyStore) null);
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(null, trust.getTrustManagers(), null);
         HttpsURLConnection connection = (HttpsURLConnection) new URL(url).openConnection();
